@@ -1,0 +1,44 @@
+package dorravia.jxl.ffi;
+
+import java.lang.invoke.MethodHandle;
+
+final class Bindings35 {
+
+    private Bindings35() {
+    }
+    /**
+     * Shares its descriptor with jxlEncoderProcessOutput and the buffer-size queries in
+     * Bindings27.
+     */
+    static final  MethodHandle jxlEncoderSetParallelRunner = RuntimeHelper.downcallHandle(
+            "JxlEncoderSetParallelRunner",
+            constants$21.const$4
+    );
+    static final  MethodHandle jxlEncoderGetError = RuntimeHelper.downcallHandle(
+            "JxlEncoderGetError",
+            constants$21.const$2
+    );
+    static final  MethodHandle jxlEncoderProcessOutput = RuntimeHelper.downcallHandle(
+            "JxlEncoderProcessOutput",
+            constants$21.const$4
+    );
+    /**
+     * Frame header, frame name and the bit-depth setter in Bindings36 all bind through
+     * int(pointer, pointer).
+     */
+    static final  MethodHandle jxlEncoderSetFrameHeader = RuntimeHelper.downcallHandle(
+            "JxlEncoderSetFrameHeader",
+            Bindings24.intPtrPtr
+    );
+    static final  MethodHandle jxlEncoderSetExtraChannelBlendInfo = RuntimeHelper.downcallHandle(
+            "JxlEncoderSetExtraChannelBlendInfo",
+            Bindings24.intPtrLongPtr
+    );
+    /**
+     * The name goes as a pointer, so the caller supplies a NUL-terminated string segment.
+     */
+    static final  MethodHandle jxlEncoderSetFrameName = RuntimeHelper.downcallHandle(
+            "JxlEncoderSetFrameName",
+            Bindings24.intPtrPtr
+    );
+}
