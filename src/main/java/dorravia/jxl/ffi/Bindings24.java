@@ -14,7 +14,7 @@ final class Bindings24 {
     }
     static final  MethodHandle jxlDecoderCloseInput = RuntimeHelper.downcallHandle(
             "JxlDecoderCloseInput",
-            constants$5.const$3
+            CmsRunBindings.VOID_POINTER_DESCRIPTOR
     );
     /**
      * Handles in several other binding classes reuse this descriptor, so changing it changes every

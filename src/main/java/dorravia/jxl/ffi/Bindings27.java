@@ -15,7 +15,7 @@ final class Bindings27 {
      */
     static final  MethodHandle jxlDecoderPreviewOutBufferSize = RuntimeHelper.downcallHandle(
             "JxlDecoderPreviewOutBufferSize",
-            constants$21.const$4
+            Bindings21.intPtrPtrPtr
     );
     /**
      * Same int(pointer, pointer, pointer, long) shape as jxlDecoderSetImageOutBuffer and
@@ -31,7 +31,7 @@ final class Bindings27 {
     );
     static final  MethodHandle jxlDecoderGetFrameName = RuntimeHelper.downcallHandle(
             "JxlDecoderGetFrameName",
-            constants$23.const$3
+            Bindings23.intPtrPtrLong
     );
     static final  MethodHandle jxlDecoderGetExtraChannelBlendInfo = RuntimeHelper.downcallHandle(
             "JxlDecoderGetExtraChannelBlendInfo",
@@ -39,6 +39,6 @@ final class Bindings27 {
     );
     static final  MethodHandle jxlDecoderImageOutBufferSize = RuntimeHelper.downcallHandle(
             "JxlDecoderImageOutBufferSize",
-            constants$21.const$4
+            Bindings21.intPtrPtrPtr
     );
 }

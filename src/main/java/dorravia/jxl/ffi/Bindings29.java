@@ -35,7 +35,7 @@ final class Bindings29 {
      * Reuses the descriptor of jxlDecoderCloseInput, so the destroy callback has that same shape.
      */
     static final  MethodHandle imageOutDestroyCallbackUpcall = RuntimeHelper.upcallHandle(JxlImageOutDestroyCallback.class, "apply",
-            constants$5.const$3
+            CmsRunBindings.VOID_POINTER_DESCRIPTOR
     );
     /**
      * All four parameters are pointers. A callback is passed as a plain address, such as that of

@@ -4,6 +4,7 @@ import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.StructLayout;
 import java.lang.foreign.ValueLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -17,7 +18,7 @@ final class Bindings3 {
      * No symbol name is given, so this handle calls a function pointer of this descriptor's shape.
      */
     static final  MethodHandle externalDowncall = RuntimeHelper.downcallHandle(
-            constants$2.const$4
+            Bindings2.intPtrPtrLongPtrPtr
     );
     /**
      * structLayout rejects misaligned members, so the pads keep every double on an 8-byte offset.
@@ -58,7 +59,7 @@ final class Bindings3 {
      * Each groupElement name must match a withName above. A mismatch throws during class
      * initialization.
      */
-    static final VarHandle iccBufferDataHandle = iccBufferLayout.varHandle(MemoryLayout.PathElement.groupElement("data"));
-    static final VarHandle iccBufferSizeHandle = iccBufferLayout.varHandle(MemoryLayout.PathElement.groupElement("size"));
-    static final VarHandle colorProfileNumChannelsHandle = colorProfileLayout.varHandle(MemoryLayout.PathElement.groupElement("num_channels"));
+    static final VarHandle iccBufferDataHandle = MethodHandles.insertCoordinates(iccBufferLayout.varHandle(MemoryLayout.PathElement.groupElement("data")), 1, 0L);
+    static final VarHandle iccBufferSizeHandle = MethodHandles.insertCoordinates(iccBufferLayout.varHandle(MemoryLayout.PathElement.groupElement("size")), 1, 0L);
+    static final VarHandle colorProfileNumChannelsHandle = MethodHandles.insertCoordinates(colorProfileLayout.varHandle(MemoryLayout.PathElement.groupElement("num_channels")), 1, 0L);
 }

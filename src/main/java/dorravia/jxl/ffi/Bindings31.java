@@ -13,26 +13,26 @@ final class Bindings31 {
     }
     static final  MethodHandle jxlDecoderSetJPEGBuffer = RuntimeHelper.downcallHandle(
             "JxlDecoderSetJPEGBuffer",
-            constants$23.const$3
+            Bindings23.intPtrPtrLong
     );
     static final  MethodHandle jxlDecoderReleaseJPEGBuffer = RuntimeHelper.downcallHandle(
             "JxlDecoderReleaseJPEGBuffer",
-            constants$22.const$0
+            Bindings22.longPtr
     );
     static final  MethodHandle jxlDecoderSetBoxBuffer = RuntimeHelper.downcallHandle(
             "JxlDecoderSetBoxBuffer",
-            constants$23.const$3
+            Bindings23.intPtrPtrLong
     );
     static final  MethodHandle jxlDecoderReleaseBoxBuffer = RuntimeHelper.downcallHandle(
             "JxlDecoderReleaseBoxBuffer",
-            constants$22.const$0
+            Bindings22.longPtr
     );
     /**
      * Same descriptor as jxlDecoderSetProgressiveDetail in Bindings32.
      */
     static final  MethodHandle jxlDecoderSetDecompressBoxes = RuntimeHelper.downcallHandle(
             "JxlDecoderSetDecompressBoxes",
-            constants$22.const$2
+            Bindings22.intPtrInt
     );
     /**
      * The int comes last, after two pointers. Keep this order in step with the native prototype.

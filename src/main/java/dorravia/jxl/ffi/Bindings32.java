@@ -20,18 +20,18 @@ final class Bindings32 {
     );
     static final  MethodHandle jxlDecoderSetProgressiveDetail = RuntimeHelper.downcallHandle(
             "JxlDecoderSetProgressiveDetail",
-            constants$22.const$2
+            Bindings22.intPtrInt
     );
     static final  MethodHandle jxlDecoderGetIntendedDownsamplingRatio = RuntimeHelper.downcallHandle(
             "JxlDecoderGetIntendedDownsamplingRatio",
-            constants$22.const$0
+            Bindings22.longPtr
     );
     /**
      * Shares its descriptor with jxlEncoderGetError in Bindings35.
      */
     static final  MethodHandle jxlDecoderFlushImage = RuntimeHelper.downcallHandle(
             "JxlDecoderFlushImage",
-            constants$21.const$2
+            Bindings21.intPtr
     );
     static final  MethodHandle jxlDecoderSetImageOutBitDepth = RuntimeHelper.downcallHandle(
             "JxlDecoderSetImageOutBitDepth",

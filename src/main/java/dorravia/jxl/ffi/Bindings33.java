@@ -19,7 +19,7 @@ final class Bindings33 {
     );
     static final  MethodHandle jxlEncoderStatsDestroy = RuntimeHelper.downcallHandle(
             "JxlEncoderStatsDestroy",
-            constants$5.const$3
+            CmsRunBindings.VOID_POINTER_DESCRIPTOR
     );
     /**
      * Returns a long. The int argument selects which statistic is read.
@@ -34,6 +34,6 @@ final class Bindings33 {
     );
     static final  MethodHandle jxlEncoderStatsMerge = RuntimeHelper.downcallHandle(
             "JxlEncoderStatsMerge",
-            constants$17.const$0
+            Bindings17.voidPtrPtr
     );
 }

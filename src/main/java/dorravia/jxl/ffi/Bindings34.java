@@ -10,7 +10,7 @@ final class Bindings34 {
     }
     static final  MethodHandle jxlEncoderVersion = RuntimeHelper.downcallHandle(
             "JxlEncoderVersion",
-            constants$19.const$4
+            Bindings19.intReturn
     );
     /**
      * An encoder from jxlEncoderCreate is freed with jxlEncoderDestroy. jxlEncoderReset shares
@@ -18,15 +18,15 @@ final class Bindings34 {
      */
     static final  MethodHandle jxlEncoderCreate = RuntimeHelper.downcallHandle(
             "JxlEncoderCreate",
-            constants$20.const$1
+            Bindings20.ptrPtr
     );
     static final  MethodHandle jxlEncoderReset = RuntimeHelper.downcallHandle(
             "JxlEncoderReset",
-            constants$5.const$3
+            CmsRunBindings.VOID_POINTER_DESCRIPTOR
     );
     static final  MethodHandle jxlEncoderDestroy = RuntimeHelper.downcallHandle(
             "JxlEncoderDestroy",
-            constants$5.const$3
+            CmsRunBindings.VOID_POINTER_DESCRIPTOR
     );
     /**
      * The same eight-pointer by-value struct as in Bindings26, but with a void return. Both copies

@@ -12,15 +12,15 @@ final class Bindings35 {
      */
     static final  MethodHandle jxlEncoderSetParallelRunner = RuntimeHelper.downcallHandle(
             "JxlEncoderSetParallelRunner",
-            constants$21.const$4
+            Bindings21.intPtrPtrPtr
     );
     static final  MethodHandle jxlEncoderGetError = RuntimeHelper.downcallHandle(
             "JxlEncoderGetError",
-            constants$21.const$2
+            Bindings21.intPtr
     );
     static final  MethodHandle jxlEncoderProcessOutput = RuntimeHelper.downcallHandle(
             "JxlEncoderProcessOutput",
-            constants$21.const$4
+            Bindings21.intPtrPtrPtr
     );
     /**
      * Frame header, frame name and the bit-depth setter in Bindings36 all bind through

@@ -4,6 +4,7 @@ import java.lang.foreign.FunctionDescriptor;
 import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.StructLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 final class Bindings36 {
@@ -16,7 +17,7 @@ final class Bindings36 {
     );
     static final  MethodHandle jxlEncoderAddJPEGFrame = RuntimeHelper.downcallHandle(
             "JxlEncoderAddJPEGFrame",
-            constants$23.const$3
+            Bindings23.intPtrPtrLong
     );
     static final  MethodHandle jxlEncoderAddImageFrame = RuntimeHelper.downcallHandle(
             "JxlEncoderAddImageFrame",
@@ -38,7 +39,7 @@ final class Bindings36 {
      * Only opaque gets an accessor here. The function-pointer fields get theirs in Bindings37 and
      * Bindings38.
      */
-    static final VarHandle opaqueHandle = outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("opaque"));
+    static final VarHandle opaqueHandle = MethodHandles.insertCoordinates(outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("opaque")), 1, 0L);
     /**
      * Declared here but used by the get_buffer upcall and downcall in Bindings37.
      */

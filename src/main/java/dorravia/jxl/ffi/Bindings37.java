@@ -2,6 +2,7 @@ package dorravia.jxl.ffi;
 
 import java.lang.foreign.MemoryLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 final class Bindings37 {
@@ -20,16 +21,16 @@ final class Bindings37 {
     static final  MethodHandle getBufferDowncall = RuntimeHelper.downcallHandle(
             Bindings36.ptrPtrPtr
     );
-    static final VarHandle getBufferHandle = Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("get_buffer"));
+    static final VarHandle getBufferHandle = MethodHandles.insertCoordinates(Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("get_buffer")), 1, 0L);
     /**
      * release_buffer shares its descriptor with seek and set_finalized_position in Bindings38.
      */
     static final  MethodHandle releaseBufferUpcall = RuntimeHelper.upcallHandle(
             JxlEncoderOutputProcessor.release_buffer.class,
-            "apply", constants$21.const$0
+            "apply", Bindings21.voidPtrLong
     );
     static final  MethodHandle releaseBufferDowncall = RuntimeHelper.downcallHandle(
-            constants$21.const$0
+            Bindings21.voidPtrLong
     );
-    static final VarHandle releaseBufferHandle = Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("release_buffer"));
+    static final VarHandle releaseBufferHandle = MethodHandles.insertCoordinates(Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("release_buffer")), 1, 0L);
 }

@@ -4,6 +4,7 @@ import java.lang.foreign.FunctionDescriptor;
 import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.ValueLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 final class Bindings38 {
@@ -11,18 +12,18 @@ final class Bindings38 {
     private Bindings38() {
     }
     static final  MethodHandle seekUpcall = RuntimeHelper.upcallHandle(JxlEncoderOutputProcessor.seek.class, "apply",
-            constants$21.const$0
+            Bindings21.voidPtrLong
     );
     /**
      * The names in these paths must match outputProcessorLayout exactly, or class initialization
      * fails.
      */
-    static final VarHandle seekHandle = Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("seek"));
+    static final VarHandle seekHandle = MethodHandles.insertCoordinates(Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("seek")), 1, 0L);
     static final  MethodHandle setFinalizedPositionUpcall = RuntimeHelper.upcallHandle(
             JxlEncoderOutputProcessor.set_finalized_position.class,
-            "apply", constants$21.const$0
+            "apply", Bindings21.voidPtrLong
     );
-    static final VarHandle setFinalizedPositionHandle = Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("set_finalized_position"));
+    static final VarHandle setFinalizedPositionHandle = MethodHandles.insertCoordinates(Bindings36.outputProcessorLayout.varHandle(MemoryLayout.PathElement.groupElement("set_finalized_position")), 1, 0L);
     /**
      * Passes the struct by value. The field list duplicates Bindings36.outputProcessorLayout and
      * must stay in step with it.

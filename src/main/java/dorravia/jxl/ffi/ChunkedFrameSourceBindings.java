@@ -5,6 +5,7 @@ import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.StructLayout;
 import java.lang.foreign.ValueLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -27,7 +28,7 @@ final class ChunkedFrameSourceBindings {
      * changing that descriptor changes every handle built from it.
      */
     static final MethodHandle FLUSH_INPUT_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderFlushInput", constants$21.const$2);
+        "JxlEncoderFlushInput", Bindings21.intPtr);
 
     // JxlChunkedFrameInputSource layout (struct of 6 pointer fields)
     // =========================================================================
@@ -44,8 +45,8 @@ final class ChunkedFrameSourceBindings {
      * Field order in the struct layout decides each offset, so it must follow the native struct
      * exactly; moving a field shifts every handle after it.
      */
-    static final VarHandle OPAQUE_VAR_HANDLE = CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("opaque"));
+    static final VarHandle OPAQUE_VAR_HANDLE = MethodHandles.insertCoordinates(CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("opaque")), 1, 0L);
 
     /**
      * Reuses the descriptor from the generated constants that the release-buffer stub also uses,
@@ -53,14 +54,14 @@ final class ChunkedFrameSourceBindings {
      */
     static final MethodHandle GET_COLOR_CHANNELS_PIXEL_FORMAT_STUB = RuntimeHelper.upcallHandle(
         JxlChunkedFrameInputSource.get_color_channels_pixel_format.class, "apply",
-        constants$17.const$0);
+        Bindings17.voidPtrPtr);
 
     /**
      * Reads and writes the function pointer slot, not the function itself; the slot must hold an
      * upcall stub address before the encoder calls it.
      */
-    static final VarHandle GET_COLOR_CHANNELS_PIXEL_FORMAT_VAR_HANDLE = CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("get_color_channels_pixel_format"));
+    static final VarHandle GET_COLOR_CHANNELS_PIXEL_FORMAT_VAR_HANDLE = MethodHandles.insertCoordinates(CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("get_color_channels_pixel_format")), 1, 0L);
 
     /**
      * Returns a pointer to pixel data; the trailing pointer argument receives a row stride written

@@ -4,6 +4,7 @@ import java.lang.foreign.FunctionDescriptor;
 import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.ValueLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -36,8 +37,8 @@ final class ChunkedFrameSourceCallbacks {
      * this handle too.
      */
     static final VarHandle GET_COLOR_CHANNEL_DATA_AT_VAR_HANDLE =
-        ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
-            MemoryLayout.PathElement.groupElement("get_color_channel_data_at"));
+        MethodHandles.insertCoordinates(ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
+            MemoryLayout.PathElement.groupElement("get_color_channel_data_at")), 1, 0L);
 
     /**
      * Returns nothing; the pixel format is written through the last pointer argument.

@@ -4,6 +4,7 @@ import java.lang.foreign.FunctionDescriptor;
 import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.ValueLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -26,8 +27,8 @@ final class ChunkedFrameSourceEncoderBindings {
      * it.
      */
     static final VarHandle RELEASE_BUFFER_VAR_HANDLE =
-        ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
-            MemoryLayout.PathElement.groupElement("release_buffer"));
+        MethodHandles.insertCoordinates(ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
+            MemoryLayout.PathElement.groupElement("release_buffer")), 1, 0L);
 
     /**
      * The struct is passed by value, so the whole six-pointer layout is copied into the call and
@@ -45,15 +46,15 @@ final class ChunkedFrameSourceEncoderBindings {
      * changes the other.
      */
     static final MethodHandle SET_EXTRA_CHANNEL_BUFFER_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetExtraChannelBuffer", constants$30.const$4);
+        "JxlEncoderSetExtraChannelBuffer", Bindings30.intPtrPtrPtrLongInt);
 
     static final MethodHandle ADD_BOX_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderAddBox", constants$30.const$4);
+        "JxlEncoderAddBox", Bindings30.intPtrPtrPtrLongInt);
 
     /**
      * Uses the same pointer-only descriptor as the flush-input call.
      */
     static final MethodHandle USE_BOXES_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderUseBoxes", constants$21.const$2);
+        "JxlEncoderUseBoxes", Bindings21.intPtr);
 
 }

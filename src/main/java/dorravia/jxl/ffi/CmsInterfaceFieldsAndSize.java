@@ -3,6 +3,7 @@ package dorravia.jxl.ffi;
 import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.StructLayout;
 import java.lang.foreign.ValueLayout;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -19,14 +20,14 @@ final class CmsInterfaceFieldsAndSize {
     private CmsInterfaceFieldsAndSize() {
     }
 
-    static final VarHandle GET_DST_BUF_VAR_HANDLE = CmsInterfaceLayouts.CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("get_dst_buf"));
+    static final VarHandle GET_DST_BUF_VAR_HANDLE = MethodHandles.insertCoordinates(CmsInterfaceLayouts.CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("get_dst_buf")), 1, 0L);
 
-    static final VarHandle RUN_VAR_HANDLE = CmsInterfaceLayouts.CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("run"));
+    static final VarHandle RUN_VAR_HANDLE = MethodHandles.insertCoordinates(CmsInterfaceLayouts.CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("run")), 1, 0L);
 
-    static final VarHandle DESTROY_VAR_HANDLE = CmsInterfaceLayouts.CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("destroy"));
+    static final VarHandle DESTROY_VAR_HANDLE = MethodHandles.insertCoordinates(CmsInterfaceLayouts.CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("destroy")), 1, 0L);
 
     /**
      * Two ints with no padding make an 8-byte struct, with xsize at offset 0 and ysize at 4.
@@ -39,10 +40,10 @@ final class CmsInterfaceFieldsAndSize {
     /**
      * Access goes through the struct layout, so a memory segment of at least 8 bytes is needed.
      */
-    static final VarHandle XSIZE_VAR_HANDLE = IMAGE_SIZE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("xsize"));
+    static final VarHandle XSIZE_VAR_HANDLE = MethodHandles.insertCoordinates(IMAGE_SIZE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("xsize")), 1, 0L);
 
-    static final VarHandle YSIZE_VAR_HANDLE = IMAGE_SIZE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("ysize"));
+    static final VarHandle YSIZE_VAR_HANDLE = MethodHandles.insertCoordinates(IMAGE_SIZE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("ysize")), 1, 0L);
 
 }

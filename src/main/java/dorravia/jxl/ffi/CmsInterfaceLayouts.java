@@ -2,6 +2,7 @@ package dorravia.jxl.ffi;
 
 import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.StructLayout;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -35,23 +36,23 @@ final class CmsInterfaceLayouts {
      * Offsets follow field order in CMS_INTERFACE_LAYOUT, which must match the native struct;
      * CmsInterfaceFieldsAndSize builds further handles on the same layout.
      */
-    static final VarHandle SET_FIELDS_DATA_VAR_HANDLE = CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("set_fields_data"));
+    static final VarHandle SET_FIELDS_DATA_VAR_HANDLE = MethodHandles.insertCoordinates(CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("set_fields_data")), 1, 0L);
 
-    static final VarHandle SET_FIELDS_FROM_ICC_VAR_HANDLE = CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("set_fields_from_icc"));
+    static final VarHandle SET_FIELDS_FROM_ICC_VAR_HANDLE = MethodHandles.insertCoordinates(CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("set_fields_from_icc")), 1, 0L);
 
-    static final VarHandle INIT_DATA_VAR_HANDLE = CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("init_data"));
+    static final VarHandle INIT_DATA_VAR_HANDLE = MethodHandles.insertCoordinates(CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("init_data")), 1, 0L);
 
     /**
      * The init slot must hold a stub address built from CmsInitBindings so the native side calls a
      * matching signature.
      */
-    static final VarHandle INIT_VAR_HANDLE = CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("init"));
+    static final VarHandle INIT_VAR_HANDLE = MethodHandles.insertCoordinates(CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("init")), 1, 0L);
 
-    static final VarHandle GET_SRC_BUF_VAR_HANDLE = CMS_INTERFACE_LAYOUT.varHandle(
-        MemoryLayout.PathElement.groupElement("get_src_buf"));
+    static final VarHandle GET_SRC_BUF_VAR_HANDLE = MethodHandles.insertCoordinates(CMS_INTERFACE_LAYOUT.varHandle(
+        MemoryLayout.PathElement.groupElement("get_src_buf")), 1, 0L);
 
 }

@@ -20,13 +20,13 @@ final class EncoderContainerHandles {
      * Choose between a bare codestream and an ISO BMFF container.
      */
     static final MethodHandle USE_CONTAINER_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderUseContainer", constants$22.const$2);
+        "JxlEncoderUseContainer", Bindings22.intPtrInt);
 
     /**
      * Enable preserving JPEG reconstruction metadata.
      */
     static final MethodHandle STORE_JPEG_METADATA_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderStoreJPEGMetadata", constants$22.const$2);
+        "JxlEncoderStoreJPEGMetadata", Bindings22.intPtrInt);
 
     // -------------------------------------------------------------------------
     // Codestream level and frame settings
@@ -36,24 +36,24 @@ final class EncoderContainerHandles {
      * Force the encoder to use a specific codestream level.
      */
     static final MethodHandle SET_CODESTREAM_LEVEL_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetCodestreamLevel", constants$22.const$2);
+        "JxlEncoderSetCodestreamLevel", Bindings22.intPtrInt);
 
     /**
      * Retrieve the minimal codestream level required by the encoder.
      */
     static final MethodHandle GET_REQUIRED_CODESTREAM_LEVEL_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderGetRequiredCodestreamLevel", constants$21.const$2);
+        "JxlEncoderGetRequiredCodestreamLevel", Bindings21.intPtr);
 
     /**
      * Set whether the frame should be encoded losslessly.
      */
     static final MethodHandle SET_FRAME_LOSSLESS_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetFrameLossless", constants$22.const$2);
+        "JxlEncoderSetFrameLossless", Bindings22.intPtrInt);
 
     /**
      * Set the target butteraugli distance for this frame (lossy encoding).
      */
     static final MethodHandle SET_FRAME_DISTANCE_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetFrameDistance", constants$26.const$0);
+        "JxlEncoderSetFrameDistance", Bindings26.intPtrFloat);
 
 }

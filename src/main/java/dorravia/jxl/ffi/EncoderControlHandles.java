@@ -46,13 +46,13 @@ final class EncoderControlHandles {
      * Set the color encoding from a {@code JxlColorEncoding} struct.
      */
     static final MethodHandle SET_COLOR_ENCODING_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetColorEncoding", constants$24.const$1);
+        "JxlEncoderSetColorEncoding", Bindings24.intPtrPtr);
 
     /**
      * Set the color encoding from an ICC profile byte array.
      */
     static final MethodHandle SET_ICC_PROFILE_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetICCProfile", constants$23.const$3);
+        "JxlEncoderSetICCProfile", Bindings23.intPtrPtrLong);
 
     // -------------------------------------------------------------------------
     // Basic info

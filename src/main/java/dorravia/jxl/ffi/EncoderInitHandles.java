@@ -34,7 +34,7 @@ final class EncoderInitHandles {
      * Set the global {@code JxlBasicInfo} struct.
      */
     static final MethodHandle SET_BASIC_INFO_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetBasicInfo", constants$24.const$1);
+        "JxlEncoderSetBasicInfo", Bindings24.intPtrPtr);
 
     /**
      * Set the global upsampling mode for the encoder.

@@ -22,13 +22,13 @@ final class EncoderOptionHandles {
      * Set a {@code JxlExtraChannelInfo} struct for the given extra channel index.
      */
     static final MethodHandle SET_EXTRA_CHANNEL_INFO_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetExtraChannelInfo", constants$24.const$3);
+        "JxlEncoderSetExtraChannelInfo", Bindings24.intPtrLongPtr);
 
     /**
      * Set the human-readable name of an extra channel.
      */
     static final MethodHandle SET_EXTRA_CHANNEL_NAME_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderSetExtraChannelName", constants$24.const$5);
+        "JxlEncoderSetExtraChannelName", Bindings24.intPtrLongPtrLong);
 
     /**
      * Set a frame-level encoder option of type {@code JxlEncoderFrameSettingId} using

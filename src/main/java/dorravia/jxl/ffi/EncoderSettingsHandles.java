@@ -51,7 +51,7 @@ final class EncoderSettingsHandles {
      * Create a new frame settings object off the given encoder.
      */
     static final MethodHandle FRAME_SETTINGS_CREATE_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderFrameSettingsCreate", constants$36.const$5);
+        "JxlEncoderFrameSettingsCreate", Bindings36.ptrPtrPtr);
 
     // -------------------------------------------------------------------------
     // Color encoding helpers

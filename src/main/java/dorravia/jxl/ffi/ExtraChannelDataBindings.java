@@ -4,6 +4,7 @@ import java.lang.foreign.FunctionDescriptor;
 import java.lang.foreign.MemoryLayout;
 import java.lang.foreign.ValueLayout;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -25,8 +26,8 @@ final class ExtraChannelDataBindings {
      * offset map.
      */
     static final VarHandle GET_EXTRA_CHANNEL_PIXEL_FORMAT_VAR_HANDLE =
-        ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
-            MemoryLayout.PathElement.groupElement("get_extra_channel_pixel_format"));
+        MethodHandles.insertCoordinates(ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
+            MemoryLayout.PathElement.groupElement("get_extra_channel_pixel_format")), 1, 0L);
 
     /**
      * Has one more long argument than the colour-channel variant, to select which extra channel is
@@ -50,8 +51,8 @@ final class ExtraChannelDataBindings {
         EXTRA_CHANNEL_DATA_AT_DESCRIPTOR);
 
     static final VarHandle GET_EXTRA_CHANNEL_DATA_AT_VAR_HANDLE =
-        ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
-            MemoryLayout.PathElement.groupElement("get_extra_channel_data_at"));
+        MethodHandles.insertCoordinates(ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT.varHandle(
+            MemoryLayout.PathElement.groupElement("get_extra_channel_data_at")), 1, 0L);
 
     /**
      * Shares a generated descriptor with the colour pixel-format stub, so both signatures must
@@ -59,5 +60,5 @@ final class ExtraChannelDataBindings {
      */
     static final MethodHandle RELEASE_BUFFER_STUB = RuntimeHelper.upcallHandle(
         JxlChunkedFrameInputSource.release_buffer.class, "apply",
-        constants$17.const$0);
+        Bindings17.voidPtrPtr);
 }

@@ -261,7 +261,7 @@ public class Jxl {
     public static final ValueLayout.OfInt JxlParallelRetCode = ValueLayout.JAVA_INT;
 
     public static MethodHandle JxlDecoderVersion$MH() {
-        return RuntimeHelper.requireNonNull(constants$19.const$5,"JxlDecoderVersion");
+        return RuntimeHelper.requireNonNull(Bindings19.jxlDecoderVersion,"JxlDecoderVersion");
     }
     /**
      * Asks the loaded library for its version, which can differ from the JPEGXL_*_VERSION
@@ -300,7 +300,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlSignatureCheck$MH() {
-        return RuntimeHelper.requireNonNull(constants$20.const$0,"JxlSignatureCheck");
+        return RuntimeHelper.requireNonNull(Bindings20.jxlSignatureCheck,"JxlSignatureCheck");
     }
     /**
      * `len` is the number of readable bytes starting at `buf`. It must not exceed the segment's
@@ -316,7 +316,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderCreate$MH() {
-        return RuntimeHelper.requireNonNull(constants$20.const$2,"JxlDecoderCreate");
+        return RuntimeHelper.requireNonNull(Bindings20.jxlDecoderCreate,"JxlDecoderCreate");
     }
     /**
      * Passing MemorySegment.NULL selects libjxl's default allocator. The returned segment is an
@@ -333,7 +333,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderReset$MH() {
-        return RuntimeHelper.requireNonNull(constants$20.const$3,"JxlDecoderReset");
+        return RuntimeHelper.requireNonNull(Bindings20.jxlDecoderReset,"JxlDecoderReset");
     }
     /**
      * Returns the decoder to its freshly created state, including subscribed events and settings.
@@ -349,7 +349,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderDestroy$MH() {
-        return RuntimeHelper.requireNonNull(constants$20.const$4,"JxlDecoderDestroy");
+        return RuntimeHelper.requireNonNull(Bindings20.jxlDecoderDestroy,"JxlDecoderDestroy");
     }
     /**
      * After this call the segment address is dangling. Neither this handle nor any frame or buffer
@@ -448,7 +448,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderRewind$MH() {
-        return RuntimeHelper.requireNonNull(constants$20.const$5,"JxlDecoderRewind");
+        return RuntimeHelper.requireNonNull(Bindings20.jxlDecoderRewind,"JxlDecoderRewind");
     }
     /**
      * Restarts decoding from the beginning of the input while keeping the decoder's settings.
@@ -464,7 +464,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSkipFrames$MH() {
-        return RuntimeHelper.requireNonNull(constants$21.const$1,"JxlDecoderSkipFrames");
+        return RuntimeHelper.requireNonNull(Bindings21.jxlDecoderSkipFrames,"JxlDecoderSkipFrames");
     }
     /**
      * `amount` is a frame count carried as a 64-bit `size_t`, so only non-negative values are
@@ -480,7 +480,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSkipCurrentFrame$MH() {
-        return RuntimeHelper.requireNonNull(constants$21.const$3,"JxlDecoderSkipCurrentFrame");
+        return RuntimeHelper.requireNonNull(Bindings21.jxlDecoderSkipCurrentFrame,"JxlDecoderSkipCurrentFrame");
     }
     public static int JxlDecoderSkipCurrentFrame(MemorySegment dec) {
         var mh$ = JxlDecoderSkipCurrentFrame$MH();
@@ -492,7 +492,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetParallelRunner$MH() {
-        return RuntimeHelper.requireNonNull(constants$21.const$5,"JxlDecoderSetParallelRunner");
+        return RuntimeHelper.requireNonNull(Bindings21.jxlDecoderSetParallelRunner,"JxlDecoderSetParallelRunner");
     }
     /**
      * `parallel_runner` is a function pointer, for example the symbol address of
@@ -509,7 +509,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSizeHintBasicInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$22.const$1,"JxlDecoderSizeHintBasicInfo");
+        return RuntimeHelper.requireNonNull(Bindings22.jxlDecoderSizeHintBasicInfo,"JxlDecoderSizeHintBasicInfo");
     }
     /**
      * Returns a suggested number of input bytes to supply before basic info can be decoded. It is
@@ -525,7 +525,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSubscribeEvents$MH() {
-        return RuntimeHelper.requireNonNull(constants$22.const$3,"JxlDecoderSubscribeEvents");
+        return RuntimeHelper.requireNonNull(Bindings22.jxlDecoderSubscribeEvents,"JxlDecoderSubscribeEvents");
     }
     /**
      * `events_wanted` is the OR of JXL_DEC_* event bits, for example 64 | 4096 = 4160 for basic
@@ -541,7 +541,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetKeepOrientation$MH() {
-        return RuntimeHelper.requireNonNull(constants$22.const$4,"JxlDecoderSetKeepOrientation");
+        return RuntimeHelper.requireNonNull(Bindings22.jxlDecoderSetKeepOrientation,"JxlDecoderSetKeepOrientation");
     }
     public static int JxlDecoderSetKeepOrientation(MemorySegment dec, int skip_reorientation) {
         var mh$ = JxlDecoderSetKeepOrientation$MH();
@@ -553,7 +553,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetUnpremultiplyAlpha$MH() {
-        return RuntimeHelper.requireNonNull(constants$22.const$5,"JxlDecoderSetUnpremultiplyAlpha");
+        return RuntimeHelper.requireNonNull(Bindings22.jxlDecoderSetUnpremultiplyAlpha,"JxlDecoderSetUnpremultiplyAlpha");
     }
     public static int JxlDecoderSetUnpremultiplyAlpha(MemorySegment dec, int unpremul_alpha) {
         var mh$ = JxlDecoderSetUnpremultiplyAlpha$MH();
@@ -565,7 +565,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetRenderSpotcolors$MH() {
-        return RuntimeHelper.requireNonNull(constants$23.const$0,"JxlDecoderSetRenderSpotcolors");
+        return RuntimeHelper.requireNonNull(Bindings23.jxlDecoderSetRenderSpotcolors,"JxlDecoderSetRenderSpotcolors");
     }
     public static int JxlDecoderSetRenderSpotcolors(MemorySegment dec, int render_spotcolors) {
         var mh$ = JxlDecoderSetRenderSpotcolors$MH();
@@ -577,7 +577,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetCoalescing$MH() {
-        return RuntimeHelper.requireNonNull(constants$23.const$1,"JxlDecoderSetCoalescing");
+        return RuntimeHelper.requireNonNull(Bindings23.jxlDecoderSetCoalescing,"JxlDecoderSetCoalescing");
     }
     public static int JxlDecoderSetCoalescing(MemorySegment dec, int coalescing) {
         var mh$ = JxlDecoderSetCoalescing$MH();
@@ -589,7 +589,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderProcessInput$MH() {
-        return RuntimeHelper.requireNonNull(constants$23.const$2,"JxlDecoderProcessInput");
+        return RuntimeHelper.requireNonNull(Bindings23.jxlDecoderProcessInput,"JxlDecoderProcessInput");
     }
     /**
      * Drives decoding until the next subscribed event, an error, or a need for more input or
@@ -605,7 +605,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetInput$MH() {
-        return RuntimeHelper.requireNonNull(constants$23.const$4,"JxlDecoderSetInput");
+        return RuntimeHelper.requireNonNull(Bindings23.jxlDecoderSetInput,"JxlDecoderSetInput");
     }
     /**
      * The decoder keeps using `data` after this call returns. The native memory must stay alive
@@ -622,7 +622,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderReleaseInput$MH() {
-        return RuntimeHelper.requireNonNull(constants$23.const$5,"JxlDecoderReleaseInput");
+        return RuntimeHelper.requireNonNull(Bindings23.jxlDecoderReleaseInput,"JxlDecoderReleaseInput");
     }
     /**
      * Returns how many bytes at the end of the previous input were not consumed. When streaming,
@@ -638,7 +638,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderCloseInput$MH() {
-        return RuntimeHelper.requireNonNull(constants$24.const$0,"JxlDecoderCloseInput");
+        return RuntimeHelper.requireNonNull(Bindings24.jxlDecoderCloseInput,"JxlDecoderCloseInput");
     }
     /**
      * Tells the decoder that no more input will follow, so a truncated stream reports an error
@@ -654,7 +654,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetBasicInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$24.const$2,"JxlDecoderGetBasicInfo");
+        return RuntimeHelper.requireNonNull(Bindings24.jxlDecoderGetBasicInfo,"JxlDecoderGetBasicInfo");
     }
     /**
      * `info` must point to writable memory laid out as the native JxlBasicInfo struct. The callee
@@ -670,7 +670,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetExtraChannelInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$24.const$4,"JxlDecoderGetExtraChannelInfo");
+        return RuntimeHelper.requireNonNull(Bindings24.jxlDecoderGetExtraChannelInfo,"JxlDecoderGetExtraChannelInfo");
     }
     /**
      * `index` counts extra channels from zero and must be below the extra-channel count reported
@@ -686,7 +686,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetExtraChannelName$MH() {
-        return RuntimeHelper.requireNonNull(constants$24.const$6,"JxlDecoderGetExtraChannelName");
+        return RuntimeHelper.requireNonNull(Bindings24.jxlDecoderGetExtraChannelName,"JxlDecoderGetExtraChannelName");
     }
     /**
      * `size` is the capacity of `name` in bytes, which must include room for the terminating NUL
@@ -713,7 +713,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetColorAsEncodedProfile$MH() {
-        return RuntimeHelper.requireNonNull(constants$25.const$1,"JxlDecoderGetColorAsEncodedProfile");
+        return RuntimeHelper.requireNonNull(Bindings25.jxlDecoderGetColorAsEncodedProfile,"JxlDecoderGetColorAsEncodedProfile");
     }
     /**
      * `target` is one of the JXL_COLOR_PROFILE_TARGET_* values, and `color_encoding` is a
@@ -729,7 +729,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetICCProfileSize$MH() {
-        return RuntimeHelper.requireNonNull(constants$25.const$2,"JxlDecoderGetICCProfileSize");
+        return RuntimeHelper.requireNonNull(Bindings25.jxlDecoderGetICCProfileSize,"JxlDecoderGetICCProfileSize");
     }
     /**
      * `size` is an out-parameter: a segment the callee writes a single `size_t` into, so it needs
@@ -746,7 +746,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetColorAsICCProfile$MH() {
-        return RuntimeHelper.requireNonNull(constants$25.const$4,"JxlDecoderGetColorAsICCProfile");
+        return RuntimeHelper.requireNonNull(Bindings25.jxlDecoderGetColorAsICCProfile,"JxlDecoderGetColorAsICCProfile");
     }
     /**
      * `size` must equal the value obtained from JxlDecoderGetICCProfileSize for the same target.
@@ -761,7 +761,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetPreferredColorProfile$MH() {
-        return RuntimeHelper.requireNonNull(constants$25.const$5,"JxlDecoderSetPreferredColorProfile");
+        return RuntimeHelper.requireNonNull(Bindings25.jxlDecoderSetPreferredColorProfile,"JxlDecoderSetPreferredColorProfile");
     }
     public static int JxlDecoderSetPreferredColorProfile(MemorySegment dec, MemorySegment color_encoding) {
         var mh$ = JxlDecoderSetPreferredColorProfile$MH();
@@ -773,7 +773,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetDesiredIntensityTarget$MH() {
-        return RuntimeHelper.requireNonNull(constants$26.const$1,"JxlDecoderSetDesiredIntensityTarget");
+        return RuntimeHelper.requireNonNull(Bindings26.jxlDecoderSetDesiredIntensityTarget,"JxlDecoderSetDesiredIntensityTarget");
     }
     public static int JxlDecoderSetDesiredIntensityTarget(MemorySegment dec, float desired_intensity_target) {
         var mh$ = JxlDecoderSetDesiredIntensityTarget$MH();
@@ -785,7 +785,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetOutputColorProfile$MH() {
-        return RuntimeHelper.requireNonNull(constants$26.const$3,"JxlDecoderSetOutputColorProfile");
+        return RuntimeHelper.requireNonNull(Bindings26.jxlDecoderSetOutputColorProfile,"JxlDecoderSetOutputColorProfile");
     }
     /**
      * Accepts either a structured colour encoding or ICC bytes. The unused one is passed as
@@ -801,7 +801,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetCms$MH() {
-        return RuntimeHelper.requireNonNull(constants$26.const$5,"JxlDecoderSetCms");
+        return RuntimeHelper.requireNonNull(Bindings26.jxlDecoderSetCms,"JxlDecoderSetCms");
     }
     public static int JxlDecoderSetCms(MemorySegment dec, MemorySegment cms) {
         var mh$ = JxlDecoderSetCms$MH();
@@ -813,7 +813,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderPreviewOutBufferSize$MH() {
-        return RuntimeHelper.requireNonNull(constants$27.const$0,"JxlDecoderPreviewOutBufferSize");
+        return RuntimeHelper.requireNonNull(Bindings27.jxlDecoderPreviewOutBufferSize,"JxlDecoderPreviewOutBufferSize");
     }
     /**
      * Out-parameter sizing, as with the ICC size query: the required preview buffer size depends
@@ -829,7 +829,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetPreviewOutBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$27.const$1,"JxlDecoderSetPreviewOutBuffer");
+        return RuntimeHelper.requireNonNull(Bindings27.jxlDecoderSetPreviewOutBuffer,"JxlDecoderSetPreviewOutBuffer");
     }
     /**
      * The decoder writes pixels into `buffer` during later JxlDecoderProcessInput calls. The
@@ -845,7 +845,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetFrameHeader$MH() {
-        return RuntimeHelper.requireNonNull(constants$27.const$2,"JxlDecoderGetFrameHeader");
+        return RuntimeHelper.requireNonNull(Bindings27.jxlDecoderGetFrameHeader,"JxlDecoderGetFrameHeader");
     }
     public static int JxlDecoderGetFrameHeader(MemorySegment dec, MemorySegment header) {
         var mh$ = JxlDecoderGetFrameHeader$MH();
@@ -857,7 +857,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetFrameName$MH() {
-        return RuntimeHelper.requireNonNull(constants$27.const$3,"JxlDecoderGetFrameName");
+        return RuntimeHelper.requireNonNull(Bindings27.jxlDecoderGetFrameName,"JxlDecoderGetFrameName");
     }
     /**
      * `size` is the capacity of `name`, including the terminating NUL.
@@ -872,7 +872,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetExtraChannelBlendInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$27.const$4,"JxlDecoderGetExtraChannelBlendInfo");
+        return RuntimeHelper.requireNonNull(Bindings27.jxlDecoderGetExtraChannelBlendInfo,"JxlDecoderGetExtraChannelBlendInfo");
     }
     public static int JxlDecoderGetExtraChannelBlendInfo(MemorySegment dec, long index, MemorySegment blend_info) {
         var mh$ = JxlDecoderGetExtraChannelBlendInfo$MH();
@@ -884,7 +884,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderImageOutBufferSize$MH() {
-        return RuntimeHelper.requireNonNull(constants$27.const$5,"JxlDecoderImageOutBufferSize");
+        return RuntimeHelper.requireNonNull(Bindings27.jxlDecoderImageOutBufferSize,"JxlDecoderImageOutBufferSize");
     }
     /**
      * The required size is derived from the image dimensions and `format`. Query it after basic
@@ -900,7 +900,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetImageOutBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$28.const$0,"JxlDecoderSetImageOutBuffer");
+        return RuntimeHelper.requireNonNull(Bindings28.jxlDecoderSetImageOutBuffer,"JxlDecoderSetImageOutBuffer");
     }
     /**
      * As with the preview buffer, `buffer` is written asynchronously by later ProcessInput calls
@@ -916,7 +916,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetImageOutCallback$MH() {
-        return RuntimeHelper.requireNonNull(constants$29.const$6,"JxlDecoderSetImageOutCallback");
+        return RuntimeHelper.requireNonNull(Bindings29.jxlDecoderSetImageOutCallback,"JxlDecoderSetImageOutCallback");
     }
     /**
      * `callback` must be a native upcall stub whose signature matches libjxl's image-out callback.
@@ -932,7 +932,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetMultithreadedImageOutCallback$MH() {
-        return RuntimeHelper.requireNonNull(constants$30.const$1,"JxlDecoderSetMultithreadedImageOutCallback");
+        return RuntimeHelper.requireNonNull(Bindings30.jxlDecoderSetMultithreadedImageOutCallback,"JxlDecoderSetMultithreadedImageOutCallback");
     }
     /**
      * The three callbacks share the same lifetime rule as the single-threaded variant. In
@@ -949,7 +949,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderExtraChannelBufferSize$MH() {
-        return RuntimeHelper.requireNonNull(constants$30.const$3,"JxlDecoderExtraChannelBufferSize");
+        return RuntimeHelper.requireNonNull(Bindings30.jxlDecoderExtraChannelBufferSize,"JxlDecoderExtraChannelBufferSize");
     }
     /**
      * Here `index` is the last argument and is a 32-bit int, unlike the `size_t` indices in other
@@ -965,7 +965,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetExtraChannelBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$30.const$5,"JxlDecoderSetExtraChannelBuffer");
+        return RuntimeHelper.requireNonNull(Bindings30.jxlDecoderSetExtraChannelBuffer,"JxlDecoderSetExtraChannelBuffer");
     }
     public static int JxlDecoderSetExtraChannelBuffer(MemorySegment dec, MemorySegment format, MemorySegment buffer, long size, int index) {
         var mh$ = JxlDecoderSetExtraChannelBuffer$MH();
@@ -977,7 +977,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetJPEGBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$31.const$0,"JxlDecoderSetJPEGBuffer");
+        return RuntimeHelper.requireNonNull(Bindings31.jxlDecoderSetJPEGBuffer,"JxlDecoderSetJPEGBuffer");
     }
     /**
      * Output buffer for reconstructed JPEG bytes. When JPEG_NEED_MORE_OUTPUT is returned, call
@@ -993,7 +993,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderReleaseJPEGBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$31.const$1,"JxlDecoderReleaseJPEGBuffer");
+        return RuntimeHelper.requireNonNull(Bindings31.jxlDecoderReleaseJPEGBuffer,"JxlDecoderReleaseJPEGBuffer");
     }
     /**
      * Returns how many bytes of the current JPEG buffer were not written. The bytes produced so
@@ -1009,7 +1009,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetBoxBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$31.const$2,"JxlDecoderSetBoxBuffer");
+        return RuntimeHelper.requireNonNull(Bindings31.jxlDecoderSetBoxBuffer,"JxlDecoderSetBoxBuffer");
     }
     /**
      * Same release-and-continue protocol as the JPEG buffer, driven by the BOX_NEED_MORE_OUTPUT
@@ -1025,7 +1025,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderReleaseBoxBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$31.const$3,"JxlDecoderReleaseBoxBuffer");
+        return RuntimeHelper.requireNonNull(Bindings31.jxlDecoderReleaseBoxBuffer,"JxlDecoderReleaseBoxBuffer");
     }
     public static long JxlDecoderReleaseBoxBuffer(MemorySegment dec) {
         var mh$ = JxlDecoderReleaseBoxBuffer$MH();
@@ -1037,7 +1037,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetDecompressBoxes$MH() {
-        return RuntimeHelper.requireNonNull(constants$31.const$4,"JxlDecoderSetDecompressBoxes");
+        return RuntimeHelper.requireNonNull(Bindings31.jxlDecoderSetDecompressBoxes,"JxlDecoderSetDecompressBoxes");
     }
     public static int JxlDecoderSetDecompressBoxes(MemorySegment dec, int decompress) {
         var mh$ = JxlDecoderSetDecompressBoxes$MH();
@@ -1049,7 +1049,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetBoxType$MH() {
-        return RuntimeHelper.requireNonNull(constants$31.const$6,"JxlDecoderGetBoxType");
+        return RuntimeHelper.requireNonNull(Bindings31.jxlDecoderGetBoxType,"JxlDecoderGetBoxType");
     }
     /**
      * `type` must have room for the 4-byte box type code that the callee writes. `decompressed`
@@ -1065,7 +1065,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetBoxSizeRaw$MH() {
-        return RuntimeHelper.requireNonNull(constants$32.const$0,"JxlDecoderGetBoxSizeRaw");
+        return RuntimeHelper.requireNonNull(Bindings32.jxlDecoderGetBoxSizeRaw,"JxlDecoderGetBoxSizeRaw");
     }
     /**
      * Both box-size queries write a 64-bit value through `size`, so the segment needs at least
@@ -1081,7 +1081,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetBoxSizeContents$MH() {
-        return RuntimeHelper.requireNonNull(constants$32.const$1,"JxlDecoderGetBoxSizeContents");
+        return RuntimeHelper.requireNonNull(Bindings32.jxlDecoderGetBoxSizeContents,"JxlDecoderGetBoxSizeContents");
     }
     public static int JxlDecoderGetBoxSizeContents(MemorySegment dec, MemorySegment size) {
         var mh$ = JxlDecoderGetBoxSizeContents$MH();
@@ -1093,7 +1093,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetProgressiveDetail$MH() {
-        return RuntimeHelper.requireNonNull(constants$32.const$2,"JxlDecoderSetProgressiveDetail");
+        return RuntimeHelper.requireNonNull(Bindings32.jxlDecoderSetProgressiveDetail,"JxlDecoderSetProgressiveDetail");
     }
     public static int JxlDecoderSetProgressiveDetail(MemorySegment dec, int detail) {
         var mh$ = JxlDecoderSetProgressiveDetail$MH();
@@ -1105,7 +1105,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderGetIntendedDownsamplingRatio$MH() {
-        return RuntimeHelper.requireNonNull(constants$32.const$3,"JxlDecoderGetIntendedDownsamplingRatio");
+        return RuntimeHelper.requireNonNull(Bindings32.jxlDecoderGetIntendedDownsamplingRatio,"JxlDecoderGetIntendedDownsamplingRatio");
     }
     public static long JxlDecoderGetIntendedDownsamplingRatio(MemorySegment dec) {
         var mh$ = JxlDecoderGetIntendedDownsamplingRatio$MH();
@@ -1117,7 +1117,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderFlushImage$MH() {
-        return RuntimeHelper.requireNonNull(constants$32.const$4,"JxlDecoderFlushImage");
+        return RuntimeHelper.requireNonNull(Bindings32.jxlDecoderFlushImage,"JxlDecoderFlushImage");
     }
     /**
      * Makes the pixels decoded so far visible in the image out buffer before the full frame is
@@ -1133,7 +1133,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlDecoderSetImageOutBitDepth$MH() {
-        return RuntimeHelper.requireNonNull(constants$32.const$5,"JxlDecoderSetImageOutBitDepth");
+        return RuntimeHelper.requireNonNull(Bindings32.jxlDecoderSetImageOutBitDepth,"JxlDecoderSetImageOutBitDepth");
     }
     public static int JxlDecoderSetImageOutBitDepth(MemorySegment dec, MemorySegment bit_depth) {
         var mh$ = JxlDecoderSetImageOutBitDepth$MH();
@@ -1145,7 +1145,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderStatsCreate$MH() {
-        return RuntimeHelper.requireNonNull(constants$33.const$1,"JxlEncoderStatsCreate");
+        return RuntimeHelper.requireNonNull(Bindings33.jxlEncoderStatsCreate,"JxlEncoderStatsCreate");
     }
     /**
      * Returns an opaque stats handle that must be released with JxlEncoderStatsDestroy and filled
@@ -1161,7 +1161,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderStatsDestroy$MH() {
-        return RuntimeHelper.requireNonNull(constants$33.const$2,"JxlEncoderStatsDestroy");
+        return RuntimeHelper.requireNonNull(Bindings33.jxlEncoderStatsDestroy,"JxlEncoderStatsDestroy");
     }
     public static void JxlEncoderStatsDestroy(MemorySegment stats) {
         var mh$ = JxlEncoderStatsDestroy$MH();
@@ -1259,7 +1259,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderStatsGet$MH() {
-        return RuntimeHelper.requireNonNull(constants$33.const$4,"JxlEncoderStatsGet");
+        return RuntimeHelper.requireNonNull(Bindings33.jxlEncoderStatsGet,"JxlEncoderStatsGet");
     }
     public static long JxlEncoderStatsGet(MemorySegment stats, int key) {
         var mh$ = JxlEncoderStatsGet$MH();
@@ -1271,7 +1271,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderStatsMerge$MH() {
-        return RuntimeHelper.requireNonNull(constants$33.const$5,"JxlEncoderStatsMerge");
+        return RuntimeHelper.requireNonNull(Bindings33.jxlEncoderStatsMerge,"JxlEncoderStatsMerge");
     }
     /**
      * Adds the counters of `other` into `stats`. `other` stays owned by the caller.
@@ -1286,7 +1286,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderVersion$MH() {
-        return RuntimeHelper.requireNonNull(constants$34.const$0,"JxlEncoderVersion");
+        return RuntimeHelper.requireNonNull(Bindings34.jxlEncoderVersion,"JxlEncoderVersion");
     }
     public static int JxlEncoderVersion() {
         var mh$ = JxlEncoderVersion$MH();
@@ -1470,7 +1470,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderCreate$MH() {
-        return RuntimeHelper.requireNonNull(constants$34.const$1,"JxlEncoderCreate");
+        return RuntimeHelper.requireNonNull(Bindings34.jxlEncoderCreate,"JxlEncoderCreate");
     }
     /**
      * Same contract as JxlDecoderCreate: MemorySegment.NULL uses the default allocator, the result
@@ -1486,7 +1486,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderReset$MH() {
-        return RuntimeHelper.requireNonNull(constants$34.const$2,"JxlEncoderReset");
+        return RuntimeHelper.requireNonNull(Bindings34.jxlEncoderReset,"JxlEncoderReset");
     }
     /**
      * Reset also discards frame settings created from this encoder, so handles returned by
@@ -1502,7 +1502,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderDestroy$MH() {
-        return RuntimeHelper.requireNonNull(constants$34.const$3,"JxlEncoderDestroy");
+        return RuntimeHelper.requireNonNull(Bindings34.jxlEncoderDestroy,"JxlEncoderDestroy");
     }
     /**
      * Destroying the encoder invalidates every frame-settings handle created from it.
@@ -1517,7 +1517,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetCms$MH() {
-        return RuntimeHelper.requireNonNull(constants$34.const$5,"JxlEncoderSetCms");
+        return RuntimeHelper.requireNonNull(Bindings34.jxlEncoderSetCms,"JxlEncoderSetCms");
     }
     public static void JxlEncoderSetCms(MemorySegment enc, MemorySegment cms) {
         var mh$ = JxlEncoderSetCms$MH();
@@ -1529,7 +1529,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetParallelRunner$MH() {
-        return RuntimeHelper.requireNonNull(constants$35.const$0,"JxlEncoderSetParallelRunner");
+        return RuntimeHelper.requireNonNull(Bindings35.jxlEncoderSetParallelRunner,"JxlEncoderSetParallelRunner");
     }
     public static int JxlEncoderSetParallelRunner(MemorySegment enc, MemorySegment parallel_runner, MemorySegment parallel_runner_opaque) {
         var mh$ = JxlEncoderSetParallelRunner$MH();
@@ -1541,7 +1541,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderGetError$MH() {
-        return RuntimeHelper.requireNonNull(constants$35.const$1,"JxlEncoderGetError");
+        return RuntimeHelper.requireNonNull(Bindings35.jxlEncoderGetError,"JxlEncoderGetError");
     }
     public static int JxlEncoderGetError(MemorySegment enc) {
         var mh$ = JxlEncoderGetError$MH();
@@ -1553,7 +1553,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderProcessOutput$MH() {
-        return RuntimeHelper.requireNonNull(constants$35.const$2,"JxlEncoderProcessOutput");
+        return RuntimeHelper.requireNonNull(Bindings35.jxlEncoderProcessOutput,"JxlEncoderProcessOutput");
     }
     /**
      * `next_out` and `avail_out` are in/out pointers: a `uint8_t*` and a `size_t`. The callee
@@ -1570,7 +1570,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetFrameHeader$MH() {
-        return RuntimeHelper.requireNonNull(constants$35.const$3,"JxlEncoderSetFrameHeader");
+        return RuntimeHelper.requireNonNull(Bindings35.jxlEncoderSetFrameHeader,"JxlEncoderSetFrameHeader");
     }
     public static int JxlEncoderSetFrameHeader(MemorySegment frame_settings, MemorySegment frame_header) {
         var mh$ = JxlEncoderSetFrameHeader$MH();
@@ -1582,7 +1582,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetExtraChannelBlendInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$35.const$4,"JxlEncoderSetExtraChannelBlendInfo");
+        return RuntimeHelper.requireNonNull(Bindings35.jxlEncoderSetExtraChannelBlendInfo,"JxlEncoderSetExtraChannelBlendInfo");
     }
     public static int JxlEncoderSetExtraChannelBlendInfo(MemorySegment frame_settings, long index, MemorySegment blend_info) {
         var mh$ = JxlEncoderSetExtraChannelBlendInfo$MH();
@@ -1594,7 +1594,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetFrameName$MH() {
-        return RuntimeHelper.requireNonNull(constants$35.const$5,"JxlEncoderSetFrameName");
+        return RuntimeHelper.requireNonNull(Bindings35.jxlEncoderSetFrameName,"JxlEncoderSetFrameName");
     }
     public static int JxlEncoderSetFrameName(MemorySegment frame_settings, MemorySegment frame_name) {
         var mh$ = JxlEncoderSetFrameName$MH();
@@ -1606,7 +1606,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetFrameBitDepth$MH() {
-        return RuntimeHelper.requireNonNull(constants$36.const$0,"JxlEncoderSetFrameBitDepth");
+        return RuntimeHelper.requireNonNull(Bindings36.jxlEncoderSetFrameBitDepth,"JxlEncoderSetFrameBitDepth");
     }
     public static int JxlEncoderSetFrameBitDepth(MemorySegment frame_settings, MemorySegment bit_depth) {
         var mh$ = JxlEncoderSetFrameBitDepth$MH();
@@ -1618,7 +1618,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderAddJPEGFrame$MH() {
-        return RuntimeHelper.requireNonNull(constants$36.const$1,"JxlEncoderAddJPEGFrame");
+        return RuntimeHelper.requireNonNull(Bindings36.jxlEncoderAddJPEGFrame,"JxlEncoderAddJPEGFrame");
     }
     /**
      * Frame input calls take a frame-settings handle rather than the encoder, so the settings that
@@ -1634,7 +1634,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderAddImageFrame$MH() {
-        return RuntimeHelper.requireNonNull(constants$36.const$2,"JxlEncoderAddImageFrame");
+        return RuntimeHelper.requireNonNull(Bindings36.jxlEncoderAddImageFrame,"JxlEncoderAddImageFrame");
     }
     /**
      * `size` is the byte length of `buffer`. It must match the dimensions in the basic info
@@ -1650,7 +1650,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetOutputProcessor$MH() {
-        return RuntimeHelper.requireNonNull(constants$38.const$5,"JxlEncoderSetOutputProcessor");
+        return RuntimeHelper.requireNonNull(Bindings38.jxlEncoderSetOutputProcessor,"JxlEncoderSetOutputProcessor");
     }
     public static int JxlEncoderSetOutputProcessor(MemorySegment enc, MemorySegment output_processor) {
         var mh$ = JxlEncoderSetOutputProcessor$MH();
@@ -1662,7 +1662,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderFlushInput$MH() {
-        return RuntimeHelper.requireNonNull(constants$39.const$0,"JxlEncoderFlushInput");
+        return RuntimeHelper.requireNonNull(ChunkedFrameSourceBindings.FLUSH_INPUT_HANDLE,"JxlEncoderFlushInput");
     }
     public static int JxlEncoderFlushInput(MemorySegment enc) {
         var mh$ = JxlEncoderFlushInput$MH();
@@ -1674,7 +1674,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderAddChunkedFrame$MH() {
-        return RuntimeHelper.requireNonNull(constants$42.const$2,"JxlEncoderAddChunkedFrame");
+        return RuntimeHelper.requireNonNull(ChunkedFrameSourceEncoderBindings.ADD_CHUNKED_FRAME_HANDLE,"JxlEncoderAddChunkedFrame");
     }
     /**
      * `chunked_frame_input` is a struct of native callbacks that the encoder calls to pull pixel
@@ -1690,7 +1690,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetExtraChannelBuffer$MH() {
-        return RuntimeHelper.requireNonNull(constants$42.const$3,"JxlEncoderSetExtraChannelBuffer");
+        return RuntimeHelper.requireNonNull(ChunkedFrameSourceEncoderBindings.SET_EXTRA_CHANNEL_BUFFER_HANDLE,"JxlEncoderSetExtraChannelBuffer");
     }
     public static int JxlEncoderSetExtraChannelBuffer(MemorySegment frame_settings, MemorySegment pixel_format, MemorySegment buffer, long size, int index) {
         var mh$ = JxlEncoderSetExtraChannelBuffer$MH();
@@ -1702,7 +1702,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderAddBox$MH() {
-        return RuntimeHelper.requireNonNull(constants$42.const$4,"JxlEncoderAddBox");
+        return RuntimeHelper.requireNonNull(ChunkedFrameSourceEncoderBindings.ADD_BOX_HANDLE,"JxlEncoderAddBox");
     }
     /**
      * `type` points to a 4-byte box type code. `compress_box` is a JXL_BOOL.
@@ -1717,7 +1717,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderUseBoxes$MH() {
-        return RuntimeHelper.requireNonNull(constants$42.const$5,"JxlEncoderUseBoxes");
+        return RuntimeHelper.requireNonNull(ChunkedFrameSourceEncoderBindings.USE_BOXES_HANDLE,"JxlEncoderUseBoxes");
     }
     /**
      * Boxes can only be added after this has been enabled, and it has to happen before output
@@ -1733,7 +1733,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderCloseBoxes$MH() {
-        return RuntimeHelper.requireNonNull(constants$43.const$0,"JxlEncoderCloseBoxes");
+        return RuntimeHelper.requireNonNull(EncoderControlHandles.CLOSE_BOXES_HANDLE,"JxlEncoderCloseBoxes");
     }
     public static void JxlEncoderCloseBoxes(MemorySegment enc) {
         var mh$ = JxlEncoderCloseBoxes$MH();
@@ -1745,7 +1745,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderCloseFrames$MH() {
-        return RuntimeHelper.requireNonNull(constants$43.const$1,"JxlEncoderCloseFrames");
+        return RuntimeHelper.requireNonNull(EncoderControlHandles.CLOSE_FRAMES_HANDLE,"JxlEncoderCloseFrames");
     }
     public static void JxlEncoderCloseFrames(MemorySegment enc) {
         var mh$ = JxlEncoderCloseFrames$MH();
@@ -1757,7 +1757,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderCloseInput$MH() {
-        return RuntimeHelper.requireNonNull(constants$43.const$2,"JxlEncoderCloseInput");
+        return RuntimeHelper.requireNonNull(EncoderControlHandles.CLOSE_INPUT_HANDLE,"JxlEncoderCloseInput");
     }
     /**
      * Closing input closes both frames and boxes. Without it, output processing cannot finish the
@@ -1773,7 +1773,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetColorEncoding$MH() {
-        return RuntimeHelper.requireNonNull(constants$43.const$3,"JxlEncoderSetColorEncoding");
+        return RuntimeHelper.requireNonNull(EncoderControlHandles.SET_COLOR_ENCODING_HANDLE,"JxlEncoderSetColorEncoding");
     }
     public static int JxlEncoderSetColorEncoding(MemorySegment enc, MemorySegment color) {
         var mh$ = JxlEncoderSetColorEncoding$MH();
@@ -1785,7 +1785,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetICCProfile$MH() {
-        return RuntimeHelper.requireNonNull(constants$43.const$4,"JxlEncoderSetICCProfile");
+        return RuntimeHelper.requireNonNull(EncoderControlHandles.SET_ICC_PROFILE_HANDLE,"JxlEncoderSetICCProfile");
     }
     public static int JxlEncoderSetICCProfile(MemorySegment enc, MemorySegment icc_profile, long size) {
         var mh$ = JxlEncoderSetICCProfile$MH();
@@ -1797,7 +1797,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderInitBasicInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$43.const$5,"JxlEncoderInitBasicInfo");
+        return RuntimeHelper.requireNonNull(EncoderControlHandles.INIT_BASIC_INFO_HANDLE,"JxlEncoderInitBasicInfo");
     }
     /**
      * Fills `info` with defaults. Call it before setting individual fields, so fields not set
@@ -1813,7 +1813,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderInitFrameHeader$MH() {
-        return RuntimeHelper.requireNonNull(constants$44.const$0,"JxlEncoderInitFrameHeader");
+        return RuntimeHelper.requireNonNull(EncoderInitHandles.INIT_FRAME_HEADER_HANDLE,"JxlEncoderInitFrameHeader");
     }
     public static void JxlEncoderInitFrameHeader(MemorySegment frame_header) {
         var mh$ = JxlEncoderInitFrameHeader$MH();
@@ -1825,7 +1825,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderInitBlendInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$44.const$1,"JxlEncoderInitBlendInfo");
+        return RuntimeHelper.requireNonNull(EncoderInitHandles.INIT_BLEND_INFO_HANDLE,"JxlEncoderInitBlendInfo");
     }
     public static void JxlEncoderInitBlendInfo(MemorySegment blend_info) {
         var mh$ = JxlEncoderInitBlendInfo$MH();
@@ -1837,7 +1837,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetBasicInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$44.const$2,"JxlEncoderSetBasicInfo");
+        return RuntimeHelper.requireNonNull(EncoderInitHandles.SET_BASIC_INFO_HANDLE,"JxlEncoderSetBasicInfo");
     }
     /**
      * Basic info must be set before adding frames and before setting colour encoding or an ICC
@@ -1853,7 +1853,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetUpsamplingMode$MH() {
-        return RuntimeHelper.requireNonNull(constants$44.const$4,"JxlEncoderSetUpsamplingMode");
+        return RuntimeHelper.requireNonNull(EncoderInitHandles.SET_UPSAMPLING_MODE_HANDLE,"JxlEncoderSetUpsamplingMode");
     }
     public static int JxlEncoderSetUpsamplingMode(MemorySegment enc, long factor, long mode) {
         var mh$ = JxlEncoderSetUpsamplingMode$MH();
@@ -1865,7 +1865,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderInitExtraChannelInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$44.const$6,"JxlEncoderInitExtraChannelInfo");
+        return RuntimeHelper.requireNonNull(EncoderInitHandles.INIT_EXTRA_CHANNEL_INFO_HANDLE,"JxlEncoderInitExtraChannelInfo");
     }
     /**
      * Unlike the other calls, the channel type (a JXL_CHANNEL_* value) comes first and there is no
@@ -1881,7 +1881,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetExtraChannelInfo$MH() {
-        return RuntimeHelper.requireNonNull(constants$45.const$0,"JxlEncoderSetExtraChannelInfo");
+        return RuntimeHelper.requireNonNull(EncoderOptionHandles.SET_EXTRA_CHANNEL_INFO_HANDLE,"JxlEncoderSetExtraChannelInfo");
     }
     public static int JxlEncoderSetExtraChannelInfo(MemorySegment enc, long index, MemorySegment info) {
         var mh$ = JxlEncoderSetExtraChannelInfo$MH();
@@ -1893,7 +1893,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetExtraChannelName$MH() {
-        return RuntimeHelper.requireNonNull(constants$45.const$1,"JxlEncoderSetExtraChannelName");
+        return RuntimeHelper.requireNonNull(EncoderOptionHandles.SET_EXTRA_CHANNEL_NAME_HANDLE,"JxlEncoderSetExtraChannelName");
     }
     public static int JxlEncoderSetExtraChannelName(MemorySegment enc, long index, MemorySegment name, long size) {
         var mh$ = JxlEncoderSetExtraChannelName$MH();
@@ -1905,7 +1905,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderFrameSettingsSetOption$MH() {
-        return RuntimeHelper.requireNonNull(constants$45.const$3,"JxlEncoderFrameSettingsSetOption");
+        return RuntimeHelper.requireNonNull(EncoderOptionHandles.FRAME_SETTINGS_SET_OPTION_HANDLE,"JxlEncoderFrameSettingsSetOption");
     }
     /**
      * Integer options are carried as a 64-bit value. Negative values are meaningful for some
@@ -1921,7 +1921,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderFrameSettingsSetFloatOption$MH() {
-        return RuntimeHelper.requireNonNull(constants$45.const$5,"JxlEncoderFrameSettingsSetFloatOption");
+        return RuntimeHelper.requireNonNull(EncoderOptionHandles.FRAME_SETTINGS_SET_FLOAT_OPTION_HANDLE,"JxlEncoderFrameSettingsSetFloatOption");
     }
     public static int JxlEncoderFrameSettingsSetFloatOption(MemorySegment frame_settings, int option, float value) {
         var mh$ = JxlEncoderFrameSettingsSetFloatOption$MH();
@@ -1933,7 +1933,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderUseContainer$MH() {
-        return RuntimeHelper.requireNonNull(constants$46.const$0,"JxlEncoderUseContainer");
+        return RuntimeHelper.requireNonNull(EncoderContainerHandles.USE_CONTAINER_HANDLE,"JxlEncoderUseContainer");
     }
     public static int JxlEncoderUseContainer(MemorySegment enc, int use_container) {
         var mh$ = JxlEncoderUseContainer$MH();
@@ -1945,7 +1945,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderStoreJPEGMetadata$MH() {
-        return RuntimeHelper.requireNonNull(constants$46.const$1,"JxlEncoderStoreJPEGMetadata");
+        return RuntimeHelper.requireNonNull(EncoderContainerHandles.STORE_JPEG_METADATA_HANDLE,"JxlEncoderStoreJPEGMetadata");
     }
     public static int JxlEncoderStoreJPEGMetadata(MemorySegment enc, int store_jpeg_metadata) {
         var mh$ = JxlEncoderStoreJPEGMetadata$MH();
@@ -1957,7 +1957,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetCodestreamLevel$MH() {
-        return RuntimeHelper.requireNonNull(constants$46.const$2,"JxlEncoderSetCodestreamLevel");
+        return RuntimeHelper.requireNonNull(EncoderContainerHandles.SET_CODESTREAM_LEVEL_HANDLE,"JxlEncoderSetCodestreamLevel");
     }
     public static int JxlEncoderSetCodestreamLevel(MemorySegment enc, int level) {
         var mh$ = JxlEncoderSetCodestreamLevel$MH();
@@ -1969,7 +1969,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderGetRequiredCodestreamLevel$MH() {
-        return RuntimeHelper.requireNonNull(constants$46.const$3,"JxlEncoderGetRequiredCodestreamLevel");
+        return RuntimeHelper.requireNonNull(EncoderContainerHandles.GET_REQUIRED_CODESTREAM_LEVEL_HANDLE,"JxlEncoderGetRequiredCodestreamLevel");
     }
     public static int JxlEncoderGetRequiredCodestreamLevel(MemorySegment enc) {
         var mh$ = JxlEncoderGetRequiredCodestreamLevel$MH();
@@ -1981,7 +1981,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetFrameLossless$MH() {
-        return RuntimeHelper.requireNonNull(constants$46.const$4,"JxlEncoderSetFrameLossless");
+        return RuntimeHelper.requireNonNull(EncoderContainerHandles.SET_FRAME_LOSSLESS_HANDLE,"JxlEncoderSetFrameLossless");
     }
     public static int JxlEncoderSetFrameLossless(MemorySegment frame_settings, int lossless) {
         var mh$ = JxlEncoderSetFrameLossless$MH();
@@ -1993,7 +1993,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetFrameDistance$MH() {
-        return RuntimeHelper.requireNonNull(constants$46.const$5,"JxlEncoderSetFrameDistance");
+        return RuntimeHelper.requireNonNull(EncoderContainerHandles.SET_FRAME_DISTANCE_HANDLE,"JxlEncoderSetFrameDistance");
     }
     public static int JxlEncoderSetFrameDistance(MemorySegment frame_settings, float distance) {
         var mh$ = JxlEncoderSetFrameDistance$MH();
@@ -2005,7 +2005,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetExtraChannelDistance$MH() {
-        return RuntimeHelper.requireNonNull(constants$47.const$1,"JxlEncoderSetExtraChannelDistance");
+        return RuntimeHelper.requireNonNull(EncoderSettingsHandles.SET_EXTRA_CHANNEL_DISTANCE_HANDLE,"JxlEncoderSetExtraChannelDistance");
     }
     public static int JxlEncoderSetExtraChannelDistance(MemorySegment frame_settings, long index, float distance) {
         var mh$ = JxlEncoderSetExtraChannelDistance$MH();
@@ -2017,7 +2017,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderDistanceFromQuality$MH() {
-        return RuntimeHelper.requireNonNull(constants$47.const$3,"JxlEncoderDistanceFromQuality");
+        return RuntimeHelper.requireNonNull(EncoderSettingsHandles.DISTANCE_FROM_QUALITY_HANDLE,"JxlEncoderDistanceFromQuality");
     }
     /**
      * Maps a quality score to a butteraugli distance suitable for JxlEncoderSetFrameDistance.
@@ -2032,7 +2032,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderFrameSettingsCreate$MH() {
-        return RuntimeHelper.requireNonNull(constants$47.const$4,"JxlEncoderFrameSettingsCreate");
+        return RuntimeHelper.requireNonNull(EncoderSettingsHandles.FRAME_SETTINGS_CREATE_HANDLE,"JxlEncoderFrameSettingsCreate");
     }
     /**
      * `source` may be MemorySegment.NULL to start from defaults, or an existing settings handle to
@@ -2048,7 +2048,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlColorEncodingSetToSRGB$MH() {
-        return RuntimeHelper.requireNonNull(constants$47.const$6,"JxlColorEncodingSetToSRGB");
+        return RuntimeHelper.requireNonNull(EncoderSettingsHandles.COLOR_ENCODING_SET_TO_SRGB_HANDLE,"JxlColorEncodingSetToSRGB");
     }
     /**
      * Writes an sRGB description into the caller-owned struct. `is_gray` selects the grey variant.
@@ -2063,7 +2063,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlColorEncodingSetToLinearSRGB$MH() {
-        return RuntimeHelper.requireNonNull(constants$48.const$0,"JxlColorEncodingSetToLinearSRGB");
+        return RuntimeHelper.requireNonNull(ColorEncodingDebugHandles.COLOR_ENCODING_SET_TO_LINEAR_SRGB_HANDLE,"JxlColorEncodingSetToLinearSRGB");
     }
     public static void JxlColorEncodingSetToLinearSRGB(MemorySegment color_encoding, int is_gray) {
         var mh$ = JxlColorEncodingSetToLinearSRGB$MH();
@@ -2075,7 +2075,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderAllowExpertOptions$MH() {
-        return RuntimeHelper.requireNonNull(constants$48.const$1,"JxlEncoderAllowExpertOptions");
+        return RuntimeHelper.requireNonNull(ColorEncodingDebugHandles.ALLOW_EXPERT_OPTIONS_HANDLE,"JxlEncoderAllowExpertOptions");
     }
     /**
      * Some frame options are rejected until this has been called on the encoder.
@@ -2090,7 +2090,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderSetDebugImageCallback$MH() {
-        return RuntimeHelper.requireNonNull(constants$48.const$6,"JxlEncoderSetDebugImageCallback");
+        return RuntimeHelper.requireNonNull(ColorEncodingDebugHandles.SET_DEBUG_IMAGE_CALLBACK_HANDLE,"JxlEncoderSetDebugImageCallback");
     }
     public static void JxlEncoderSetDebugImageCallback(MemorySegment frame_settings, MemorySegment callback, MemorySegment opaque) {
         var mh$ = JxlEncoderSetDebugImageCallback$MH();
@@ -2102,7 +2102,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlEncoderCollectStats$MH() {
-        return RuntimeHelper.requireNonNull(constants$49.const$0,"JxlEncoderCollectStats");
+        return RuntimeHelper.requireNonNull(ParallelRunnerHandles.COLLECT_STATS_HANDLE,"JxlEncoderCollectStats");
     }
     public static void JxlEncoderCollectStats(MemorySegment frame_settings, MemorySegment stats) {
         var mh$ = JxlEncoderCollectStats$MH();
@@ -2114,7 +2114,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlResizableParallelRunner$MH() {
-        return RuntimeHelper.requireNonNull(constants$49.const$1,"JxlResizableParallelRunner");
+        return RuntimeHelper.requireNonNull(ParallelRunnerHandles.RESIZABLE_PARALLEL_RUNNER_HANDLE,"JxlResizableParallelRunner");
     }
     /**
      * Calling the runner function directly from Java is rarely what the library expects. Normally
@@ -2131,7 +2131,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlResizableParallelRunnerCreate$MH() {
-        return RuntimeHelper.requireNonNull(constants$49.const$2,"JxlResizableParallelRunnerCreate");
+        return RuntimeHelper.requireNonNull(ParallelRunnerHandles.RESIZABLE_PARALLEL_RUNNER_CREATE_HANDLE,"JxlResizableParallelRunnerCreate");
     }
     public static MemorySegment JxlResizableParallelRunnerCreate(MemorySegment memory_manager) {
         var mh$ = JxlResizableParallelRunnerCreate$MH();
@@ -2143,7 +2143,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlResizableParallelRunnerSetThreads$MH() {
-        return RuntimeHelper.requireNonNull(constants$49.const$3,"JxlResizableParallelRunnerSetThreads");
+        return RuntimeHelper.requireNonNull(ParallelRunnerHandles.RESIZABLE_PARALLEL_RUNNER_SET_THREADS_HANDLE,"JxlResizableParallelRunnerSetThreads");
     }
     /**
      * Adjusts the worker count of an existing resizable runner. It pairs with
@@ -2159,7 +2159,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlResizableParallelRunnerSuggestThreads$MH() {
-        return RuntimeHelper.requireNonNull(constants$49.const$5,"JxlResizableParallelRunnerSuggestThreads");
+        return RuntimeHelper.requireNonNull(ParallelRunnerHandles.RESIZABLE_PARALLEL_RUNNER_SUGGEST_THREADS_HANDLE,"JxlResizableParallelRunnerSuggestThreads");
     }
     /**
      * `xsize` and `ysize` are image dimensions in pixels, usually taken from basic info once it is
@@ -2175,7 +2175,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlResizableParallelRunnerDestroy$MH() {
-        return RuntimeHelper.requireNonNull(constants$50.const$0,"JxlResizableParallelRunnerDestroy");
+        return RuntimeHelper.requireNonNull(ThreadRunnerHandles.RESIZABLE_PARALLEL_RUNNER_DESTROY_HANDLE,"JxlResizableParallelRunnerDestroy");
     }
     public static void JxlResizableParallelRunnerDestroy(MemorySegment runner_opaque) {
         var mh$ = JxlResizableParallelRunnerDestroy$MH();
@@ -2187,7 +2187,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlThreadParallelRunner$MH() {
-        return RuntimeHelper.requireNonNull(constants$50.const$1,"JxlThreadParallelRunner");
+        return RuntimeHelper.requireNonNull(ThreadRunnerHandles.THREAD_PARALLEL_RUNNER_HANDLE,"JxlThreadParallelRunner");
     }
     public static int JxlThreadParallelRunner(MemorySegment runner_opaque, MemorySegment jpegxl_opaque, MemorySegment init, MemorySegment func, int start_range, int end_range) {
         var mh$ = JxlThreadParallelRunner$MH();
@@ -2199,7 +2199,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlThreadParallelRunnerCreate$MH() {
-        return RuntimeHelper.requireNonNull(constants$50.const$2,"JxlThreadParallelRunnerCreate");
+        return RuntimeHelper.requireNonNull(ThreadRunnerHandles.THREAD_PARALLEL_RUNNER_CREATE_HANDLE,"JxlThreadParallelRunnerCreate");
     }
     /**
      * `num_worker_threads` is a count. JxlThreadParallelRunnerDefaultNumWorkerThreads gives a
@@ -2215,7 +2215,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlThreadParallelRunnerDestroy$MH() {
-        return RuntimeHelper.requireNonNull(constants$50.const$3,"JxlThreadParallelRunnerDestroy");
+        return RuntimeHelper.requireNonNull(ThreadRunnerHandles.THREAD_PARALLEL_RUNNER_DESTROY_HANDLE,"JxlThreadParallelRunnerDestroy");
     }
     /**
      * Destroy the runner only after every encoder or decoder using it has been destroyed or has
@@ -2231,7 +2231,7 @@ public class Jxl {
     }
 
     public static MethodHandle JxlThreadParallelRunnerDefaultNumWorkerThreads$MH() {
-        return RuntimeHelper.requireNonNull(constants$50.const$5,"JxlThreadParallelRunnerDefaultNumWorkerThreads");
+        return RuntimeHelper.requireNonNull(ThreadRunnerHandles.THREAD_PARALLEL_RUNNER_DEFAULT_NUM_WORKER_THREADS_HANDLE,"JxlThreadParallelRunnerDefaultNumWorkerThreads");
     }
     public static long JxlThreadParallelRunnerDefaultNumWorkerThreads() {
         var mh$ = JxlThreadParallelRunnerDefaultNumWorkerThreads$MH();

@@ -30,7 +30,7 @@ public class JxlAnimationHeader {
      * size that JxlBasicInfo.animation$slice cuts out.
      */
     public static MemoryLayout $LAYOUT() {
-        return constants$8.const$0;
+        return Bindings8.animationHeaderLayout;
     }
 
     /**
@@ -42,7 +42,7 @@ public class JxlAnimationHeader {
     public static VarHandle tps_numerator$VH() {
         // The handle carries the field's offset inside the struct, so it must be given a segment
         // that starts at a struct boundary. The indexed accessors rely on this by slicing first.
-        return constants$8.const$1;
+        return Bindings8.tpsNumeratorHandle;
     }
 
     /**
@@ -94,7 +94,7 @@ public class JxlAnimationHeader {
     public static VarHandle tps_denominator$VH() {
         // Together with tps_numerator this gives the tick rate. Nothing here guards against a zero
         // denominator; the caller must check before dividing.
-        return constants$8.const$2;
+        return Bindings8.tpsDenominatorHandle;
     }
 
     /**
@@ -141,7 +141,7 @@ public class JxlAnimationHeader {
      */
     public static VarHandle num_loops$VH() {
         // Zero here is meaningful (infinite loops), so callers must not treat 0 as "unset".
-        return constants$8.const$3;
+        return Bindings8.numLoopsHandle;
     }
 
     /**
@@ -190,7 +190,7 @@ public class JxlAnimationHeader {
     public static VarHandle have_timecodes$VH() {
         // Stored as a C int and used as a boolean. Any nonzero value should count as true, not
         // just 1.
-        return constants$8.const$4;
+        return Bindings8.haveTimecodesHandle;
     }
 
     /**

@@ -16,7 +16,7 @@ public class JxlBasicInfo {
      * assume it matches the C struct field for field, with no extra padding.
      */
     public static MemoryLayout $LAYOUT() {
-        return constants$8.const$5;
+        return Bindings8.basicInfoLayout;
     }
 
     /**
@@ -28,7 +28,7 @@ public class JxlBasicInfo {
     public static VarHandle have_container$VH() {
         // All int and float fields before preview are 4 bytes each, 18 fields in all, which is why
         // preview begins at byte 72.
-        return constants$9.const$0;
+        return Bindings9.haveContainerHandle;
     }
 
     /**
@@ -76,7 +76,7 @@ public class JxlBasicInfo {
      * </p>
      */
     public static VarHandle xsize$VH() {
-        return constants$9.const$1;
+        return Bindings9.xsizeHandle;
     }
 
     /**
@@ -119,7 +119,7 @@ public class JxlBasicInfo {
      * type: int
      */
     public static VarHandle ysize$VH() {
-        return constants$9.const$2;
+        return Bindings9.ysizeHandle;
     }
 
     /**
@@ -167,7 +167,7 @@ public class JxlBasicInfo {
     public static VarHandle bits_per_sample$VH() {
         // Read this together with exponent_bits_per_sample: a nonzero exponent count marks float
         // samples, which by the field notes are conventionally 32.
-        return constants$9.const$3;
+        return Bindings9.bitsPerSampleHandle;
     }
 
     /**
@@ -210,7 +210,7 @@ public class JxlBasicInfo {
      * type: int
      */
     public static VarHandle exponent_bits_per_sample$VH() {
-        return constants$9.const$4;
+        return Bindings9.exponentBitsPerSampleHandle;
     }
 
     /**
@@ -258,7 +258,7 @@ public class JxlBasicInfo {
     public static VarHandle intensity_target$VH() {
         // Read as a Java float with the same bit pattern as the C float. Zero means the data range
         // is unknown, so callers must not divide by it.
-        return constants$9.const$5;
+        return Bindings9.intensityTargetHandle;
     }
 
     /**
@@ -304,7 +304,7 @@ public class JxlBasicInfo {
      * </p>
      */
     public static VarHandle min_nits$VH() {
-        return constants$10.const$0;
+        return Bindings10.minNitsHandle;
     }
 
     /**
@@ -352,7 +352,7 @@ public class JxlBasicInfo {
     public static VarHandle relative_to_max_display$VH() {
         // Int flag that changes the units of linear_below. It should be read before linear_below
         // is interpreted.
-        return constants$10.const$1;
+        return Bindings10.relativeToMaxDisplayHandle;
     }
 
     /**
@@ -398,7 +398,7 @@ public class JxlBasicInfo {
      * </p>
      */
     public static VarHandle linear_below$VH() {
-        return constants$10.const$2;
+        return Bindings10.linearBelowHandle;
     }
 
     /**
@@ -444,7 +444,7 @@ public class JxlBasicInfo {
      * </p>
      */
     public static VarHandle uses_original_profile$VH() {
-        return constants$10.const$3;
+        return Bindings10.usesOriginalProfileHandle;
     }
 
     /**
@@ -490,7 +490,7 @@ public class JxlBasicInfo {
      * </p>
      */
     public static VarHandle have_preview$VH() {
-        return constants$10.const$4;
+        return Bindings10.havePreviewHandle;
     }
 
     /**
@@ -538,7 +538,7 @@ public class JxlBasicInfo {
     public static VarHandle have_animation$VH() {
         // The animation sub-struct is only meaningful when this is nonzero, so check it before
         // calling animation$slice.
-        return constants$10.const$5;
+        return Bindings10.haveAnimationHandle;
     }
 
     /**
@@ -586,7 +586,7 @@ public class JxlBasicInfo {
     public static VarHandle orientation$VH() {
         // The raw enum int is returned unchecked. Values outside the JxlOrientation range pass
         // through as-is.
-        return constants$11.const$0;
+        return Bindings11.orientationHandle;
     }
 
     /**
@@ -634,7 +634,7 @@ public class JxlBasicInfo {
     public static VarHandle num_color_channels$VH() {
         // Per the field notes this is 1 or 3 and excludes alpha. Use alpha_bits, not this count,
         // to detect an alpha channel.
-        return constants$11.const$1;
+        return Bindings11.numColorChannelsHandle;
     }
 
     /**
@@ -682,7 +682,7 @@ public class JxlBasicInfo {
     public static VarHandle num_extra_channels$VH() {
         // Includes the main alpha channel, so an RGBA image reports 1 here while
         // num_color_channels reports 3.
-        return constants$11.const$2;
+        return Bindings11.numExtraChannelsHandle;
     }
 
     /**
@@ -730,7 +730,7 @@ public class JxlBasicInfo {
     public static VarHandle alpha_bits$VH() {
         // Zero means there is no alpha channel. alpha_exponent_bits and alpha_premultiplied are
         // then irrelevant.
-        return constants$11.const$3;
+        return Bindings11.alphaBitsHandle;
     }
 
     /**
@@ -776,7 +776,7 @@ public class JxlBasicInfo {
      * </p>
      */
     public static VarHandle alpha_exponent_bits$VH() {
-        return constants$11.const$4;
+        return Bindings11.alphaExponentBitsHandle;
     }
 
     /**
@@ -822,7 +822,7 @@ public class JxlBasicInfo {
      * </p>
      */
     public static VarHandle alpha_premultiplied$VH() {
-        return constants$11.const$5;
+        return Bindings11.alphaPremultipliedHandle;
     }
 
     /**
@@ -896,7 +896,7 @@ public class JxlBasicInfo {
     public static VarHandle intrinsic_xsize$VH() {
         // This follows the 16-byte animation struct, so the field sits at byte 96 and
         // intrinsic_ysize at byte 100.
-        return constants$12.const$0;
+        return Bindings12.intrinsicXsizeHandle;
     }
 
     /**
@@ -939,7 +939,7 @@ public class JxlBasicInfo {
      * type: int
      */
     public static VarHandle intrinsic_ysize$VH() {
-        return constants$12.const$1;
+        return Bindings12.intrinsicYsizeHandle;
     }
 
     /**

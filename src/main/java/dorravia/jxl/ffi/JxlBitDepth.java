@@ -17,7 +17,7 @@ public class JxlBitDepth {
      * int.
      */
     public static MemoryLayout $LAYOUT() {
-        return constants$2.const$0;
+        return Bindings2.bitDepthLayout;
     }
 
     /**
@@ -29,7 +29,7 @@ public class JxlBitDepth {
     public static VarHandle type$VH() {
         // The value is a JxlBitDepthType constant passed as a raw int. No range check is made on
         // get or set.
-        return constants$2.const$1;
+        return Bindings2.typeHandle;
     }
 
     /**
@@ -82,7 +82,7 @@ public class JxlBitDepth {
     public static VarHandle bits_per_sample$VH() {
         // Only consulted for the from-pixel-format and from-codestream types when the original
         // depth is unknown. For other types the value is ignored.
-        return constants$2.const$2;
+        return Bindings2.bitsPerSampleHandle;
     }
 
     /**
@@ -134,7 +134,7 @@ public class JxlBitDepth {
     public static VarHandle exponent_bits_per_sample$VH() {
         // Zero means unknown rather than integer samples. Callers must not infer the sample kind
         // from a zero here alone.
-        return constants$2.const$3;
+        return Bindings2.exponentBitsPerSampleHandle;
     }
 
     /**

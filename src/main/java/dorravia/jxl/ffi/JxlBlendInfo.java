@@ -13,75 +13,75 @@ import java.lang.invoke.VarHandle;
 public class JxlBlendInfo {
 
     public static MemoryLayout $LAYOUT() {
-        return constants$14.const$0;
+        return Bindings14.blendInfoLayout;
     }
     public static VarHandle blendmode$VH() {
-        return constants$14.const$1;
+        return Bindings14.blendmodeHandle;
     }
     public static int blendmode$get(MemorySegment seg) {
-        return (int)constants$14.const$1.get(seg);
+        return (int)Bindings14.blendmodeHandle.get(seg);
     }
     public static void blendmode$set( MemorySegment seg, int x) {
-        constants$14.const$1.set(seg, x);
+        Bindings14.blendmodeHandle.set(seg, x);
     }
     /**
      * The indexed form treats seg as an array of these structs: element index starts at index
      * times sizeof(), e.g. index 2 with a 16-byte struct starts at byte 32.
      */
     public static int blendmode$get(MemorySegment seg, long index) {
-        return (int)constants$14.const$1.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings14.blendmodeHandle.get(seg.asSlice(index*sizeof()));
     }
     /**
      * No bounds check here beyond what asSlice does: an index past the end of seg fails in asSlice
      * rather than writing outside it.
      */
     public static void blendmode$set(MemorySegment seg, long index, int x) {
-        constants$14.const$1.set(seg.asSlice(index*sizeof()), x);
+        Bindings14.blendmodeHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle source$VH() {
-        return constants$14.const$2;
+        return Bindings14.sourceHandle;
     }
     public static int source$get(MemorySegment seg) {
-        return (int)constants$14.const$2.get(seg);
+        return (int)Bindings14.sourceHandle.get(seg);
     }
     public static void source$set( MemorySegment seg, int x) {
-        constants$14.const$2.set(seg, x);
+        Bindings14.sourceHandle.set(seg, x);
     }
     public static int source$get(MemorySegment seg, long index) {
-        return (int)constants$14.const$2.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings14.sourceHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void source$set(MemorySegment seg, long index, int x) {
-        constants$14.const$2.set(seg.asSlice(index*sizeof()), x);
+        Bindings14.sourceHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle alpha$VH() {
-        return constants$14.const$3;
+        return Bindings14.alphaHandle;
     }
     public static int alpha$get(MemorySegment seg) {
-        return (int)constants$14.const$3.get(seg);
+        return (int)Bindings14.alphaHandle.get(seg);
     }
     public static void alpha$set( MemorySegment seg, int x) {
-        constants$14.const$3.set(seg, x);
+        Bindings14.alphaHandle.set(seg, x);
     }
     public static int alpha$get(MemorySegment seg, long index) {
-        return (int)constants$14.const$3.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings14.alphaHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void alpha$set(MemorySegment seg, long index, int x) {
-        constants$14.const$3.set(seg.asSlice(index*sizeof()), x);
+        Bindings14.alphaHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle clamp$VH() {
-        return constants$14.const$4;
+        return Bindings14.clampHandle;
     }
     public static int clamp$get(MemorySegment seg) {
-        return (int)constants$14.const$4.get(seg);
+        return (int)Bindings14.clampHandle.get(seg);
     }
     public static void clamp$set( MemorySegment seg, int x) {
-        constants$14.const$4.set(seg, x);
+        Bindings14.clampHandle.set(seg, x);
     }
     public static int clamp$get(MemorySegment seg, long index) {
-        return (int)constants$14.const$4.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings14.clampHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void clamp$set(MemorySegment seg, long index, int x) {
-        constants$14.const$4.set(seg.asSlice(index*sizeof()), x);
+        Bindings14.clampHandle.set(seg.asSlice(index*sizeof()), x);
     }
 
     /**

@@ -13,22 +13,22 @@ import java.lang.invoke.VarHandle;
 public class JxlChunkedFrameInputSource {
 
     public static MemoryLayout $LAYOUT() {
-        return constants$39.const$1;
+        return ChunkedFrameSourceBindings.CHUNKED_FRAME_INPUT_SOURCE_LAYOUT;
     }
     public static VarHandle opaque$VH() {
-        return constants$39.const$2;
+        return ChunkedFrameSourceBindings.OPAQUE_VAR_HANDLE;
     }
     public static MemorySegment opaque$get(MemorySegment seg) {
-        return (MemorySegment)constants$39.const$2.get(seg);
+        return (MemorySegment)ChunkedFrameSourceBindings.OPAQUE_VAR_HANDLE.get(seg);
     }
     public static void opaque$set( MemorySegment seg, MemorySegment x) {
-        constants$39.const$2.set(seg, x);
+        ChunkedFrameSourceBindings.OPAQUE_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment opaque$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$39.const$2.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)ChunkedFrameSourceBindings.OPAQUE_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void opaque$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$39.const$2.set(seg.asSlice(index*sizeof()), x);
+        ChunkedFrameSourceBindings.OPAQUE_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
 
     public interface get_color_channels_pixel_format {
@@ -39,7 +39,7 @@ public class JxlChunkedFrameInputSource {
          * native code must not call it after the arena closes.
          */
         static MemorySegment allocate(get_color_channels_pixel_format fi, Arena scope) {
-            return RuntimeHelper.upcallStub(constants$39.const$3, fi, constants$17.const$0, scope);
+            return RuntimeHelper.upcallStub(ChunkedFrameSourceBindings.GET_COLOR_CHANNELS_PIXEL_FORMAT_STUB, fi, Bindings17.voidPtrPtr, scope);
         }
         static get_color_channels_pixel_format ofAddress(MemorySegment addr, Arena arena) {
             // Reinterpreting the address with the arena bounds the function pointer's lifetime to
@@ -49,7 +49,7 @@ public class JxlChunkedFrameInputSource {
                 try {
                     // invokeExact needs the argument types to match the downcall handle exactly,
                     // so the arguments are passed with their declared types and are not widened.
-                    constants$17.const$2.invokeExact(symbol, opaque, pixel_format);
+                    Bindings17.freeDowncall.invokeExact(symbol, opaque, pixel_format);
                 } catch (Throwable ex$) {
                     // Any throwable from the native call, checked ones included, is rethrown as an
                     // unchecked AssertionError so that the lambda fits an apply with no throws
@@ -60,19 +60,19 @@ public class JxlChunkedFrameInputSource {
         }
     }
     public static VarHandle get_color_channels_pixel_format$VH() {
-        return constants$39.const$4;
+        return ChunkedFrameSourceBindings.GET_COLOR_CHANNELS_PIXEL_FORMAT_VAR_HANDLE;
     }
     public static MemorySegment get_color_channels_pixel_format$get(MemorySegment seg) {
-        return (MemorySegment)constants$39.const$4.get(seg);
+        return (MemorySegment)ChunkedFrameSourceBindings.GET_COLOR_CHANNELS_PIXEL_FORMAT_VAR_HANDLE.get(seg);
     }
     public static void get_color_channels_pixel_format$set( MemorySegment seg, MemorySegment x) {
-        constants$39.const$4.set(seg, x);
+        ChunkedFrameSourceBindings.GET_COLOR_CHANNELS_PIXEL_FORMAT_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment get_color_channels_pixel_format$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$39.const$4.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)ChunkedFrameSourceBindings.GET_COLOR_CHANNELS_PIXEL_FORMAT_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void get_color_channels_pixel_format$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$39.const$4.set(seg.asSlice(index*sizeof()), x);
+        ChunkedFrameSourceBindings.GET_COLOR_CHANNELS_PIXEL_FORMAT_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * Reads the function pointer stored in the struct and wraps it; a null pointer in the field is
@@ -92,13 +92,13 @@ public class JxlChunkedFrameInputSource {
         static MemorySegment allocate(get_color_channel_data_at fi, Arena scope) {
             // Uses its own descriptor because this callback returns a pointer and takes four
             // sizes, unlike the two-pointer void callbacks.
-            return RuntimeHelper.upcallStub(constants$40.const$0, fi, constants$39.const$5, scope);
+            return RuntimeHelper.upcallStub(ChunkedFrameSourceCallbacks.GET_COLOR_CHANNEL_DATA_AT_STUB, fi, ChunkedFrameSourceBindings.GET_COLOR_CHANNEL_DATA_AT_DESCRIPTOR, scope);
         }
         static get_color_channel_data_at ofAddress(MemorySegment addr, Arena arena) {
             MemorySegment symbol = addr.reinterpret(arena, null);
             return (MemorySegment opaque, long xpos, long ypos, long xsize, long ysize, MemorySegment row_offset) -> {
                 try {
-                    return (MemorySegment)constants$40.const$1.invokeExact(symbol, opaque, xpos, ypos, xsize, ysize, row_offset);
+                    return (MemorySegment)ChunkedFrameSourceCallbacks.GET_COLOR_CHANNEL_DATA_AT_HANDLE.invokeExact(symbol, opaque, xpos, ypos, xsize, ysize, row_offset);
                 } catch (Throwable ex$) {
                     throw new AssertionError("should not reach here", ex$);
                 }
@@ -106,19 +106,19 @@ public class JxlChunkedFrameInputSource {
         }
     }
     public static VarHandle get_color_channel_data_at$VH() {
-        return constants$40.const$2;
+        return ChunkedFrameSourceCallbacks.GET_COLOR_CHANNEL_DATA_AT_VAR_HANDLE;
     }
     public static MemorySegment get_color_channel_data_at$get(MemorySegment seg) {
-        return (MemorySegment)constants$40.const$2.get(seg);
+        return (MemorySegment)ChunkedFrameSourceCallbacks.GET_COLOR_CHANNEL_DATA_AT_VAR_HANDLE.get(seg);
     }
     public static void get_color_channel_data_at$set( MemorySegment seg, MemorySegment x) {
-        constants$40.const$2.set(seg, x);
+        ChunkedFrameSourceCallbacks.GET_COLOR_CHANNEL_DATA_AT_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment get_color_channel_data_at$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$40.const$2.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)ChunkedFrameSourceCallbacks.GET_COLOR_CHANNEL_DATA_AT_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void get_color_channel_data_at$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$40.const$2.set(seg.asSlice(index*sizeof()), x);
+        ChunkedFrameSourceCallbacks.GET_COLOR_CHANNEL_DATA_AT_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static get_color_channel_data_at get_color_channel_data_at (MemorySegment segment, Arena scope) {
         return get_color_channel_data_at.ofAddress(get_color_channel_data_at$get(segment), scope);
@@ -131,13 +131,13 @@ public class JxlChunkedFrameInputSource {
          */
         void apply(MemorySegment opaque, long ec_index, MemorySegment pixel_format);
         static MemorySegment allocate(get_extra_channel_pixel_format fi, Arena scope) {
-            return RuntimeHelper.upcallStub(constants$40.const$4, fi, constants$40.const$3, scope);
+            return RuntimeHelper.upcallStub(ChunkedFrameSourceCallbacks.GET_EXTRA_CHANNEL_PIXEL_FORMAT_STUB, fi, ChunkedFrameSourceCallbacks.EXTRA_CHANNEL_PIXEL_FORMAT_DESCRIPTOR, scope);
         }
         static get_extra_channel_pixel_format ofAddress(MemorySegment addr, Arena arena) {
             MemorySegment symbol = addr.reinterpret(arena, null);
             return (MemorySegment opaque, long ec_index, MemorySegment pixel_format) -> {
                 try {
-                    constants$40.const$5.invokeExact(symbol, opaque, ec_index, pixel_format);
+                    ChunkedFrameSourceCallbacks.GET_EXTRA_CHANNEL_PIXEL_FORMAT_HANDLE.invokeExact(symbol, opaque, ec_index, pixel_format);
                 } catch (Throwable ex$) {
                     throw new AssertionError("should not reach here", ex$);
                 }
@@ -145,19 +145,19 @@ public class JxlChunkedFrameInputSource {
         }
     }
     public static VarHandle get_extra_channel_pixel_format$VH() {
-        return constants$41.const$0;
+        return ExtraChannelDataBindings.GET_EXTRA_CHANNEL_PIXEL_FORMAT_VAR_HANDLE;
     }
     public static MemorySegment get_extra_channel_pixel_format$get(MemorySegment seg) {
-        return (MemorySegment)constants$41.const$0.get(seg);
+        return (MemorySegment)ExtraChannelDataBindings.GET_EXTRA_CHANNEL_PIXEL_FORMAT_VAR_HANDLE.get(seg);
     }
     public static void get_extra_channel_pixel_format$set( MemorySegment seg, MemorySegment x) {
-        constants$41.const$0.set(seg, x);
+        ExtraChannelDataBindings.GET_EXTRA_CHANNEL_PIXEL_FORMAT_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment get_extra_channel_pixel_format$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$41.const$0.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)ExtraChannelDataBindings.GET_EXTRA_CHANNEL_PIXEL_FORMAT_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void get_extra_channel_pixel_format$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$41.const$0.set(seg.asSlice(index*sizeof()), x);
+        ExtraChannelDataBindings.GET_EXTRA_CHANNEL_PIXEL_FORMAT_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static get_extra_channel_pixel_format get_extra_channel_pixel_format (MemorySegment segment, Arena scope) {
         return get_extra_channel_pixel_format.ofAddress(get_extra_channel_pixel_format$get(segment), scope);
@@ -171,13 +171,13 @@ public class JxlChunkedFrameInputSource {
          */
         MemorySegment apply(MemorySegment opaque, long ec_index, long xpos, long ypos, long xsize, long ysize, MemorySegment row_offset);
         static MemorySegment allocate(get_extra_channel_data_at fi, Arena scope) {
-            return RuntimeHelper.upcallStub(constants$41.const$2, fi, constants$41.const$1, scope);
+            return RuntimeHelper.upcallStub(ExtraChannelDataBindings.GET_EXTRA_CHANNEL_DATA_AT_STUB, fi, ExtraChannelDataBindings.EXTRA_CHANNEL_DATA_AT_DESCRIPTOR, scope);
         }
         static get_extra_channel_data_at ofAddress(MemorySegment addr, Arena arena) {
             MemorySegment symbol = addr.reinterpret(arena, null);
             return (MemorySegment opaque, long ec_index, long xpos, long ypos, long xsize, long ysize, MemorySegment row_offset) -> {
                 try {
-                    return (MemorySegment)constants$41.const$3.invokeExact(symbol, opaque, ec_index, xpos, ypos, xsize, ysize, row_offset);
+                    return (MemorySegment)ExtraChannelDataBindings.GET_EXTRA_CHANNEL_DATA_AT_HANDLE.invokeExact(symbol, opaque, ec_index, xpos, ypos, xsize, ysize, row_offset);
                 } catch (Throwable ex$) {
                     throw new AssertionError("should not reach here", ex$);
                 }
@@ -185,19 +185,19 @@ public class JxlChunkedFrameInputSource {
         }
     }
     public static VarHandle get_extra_channel_data_at$VH() {
-        return constants$41.const$4;
+        return ExtraChannelDataBindings.GET_EXTRA_CHANNEL_DATA_AT_VAR_HANDLE;
     }
     public static MemorySegment get_extra_channel_data_at$get(MemorySegment seg) {
-        return (MemorySegment)constants$41.const$4.get(seg);
+        return (MemorySegment)ExtraChannelDataBindings.GET_EXTRA_CHANNEL_DATA_AT_VAR_HANDLE.get(seg);
     }
     public static void get_extra_channel_data_at$set( MemorySegment seg, MemorySegment x) {
-        constants$41.const$4.set(seg, x);
+        ExtraChannelDataBindings.GET_EXTRA_CHANNEL_DATA_AT_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment get_extra_channel_data_at$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$41.const$4.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)ExtraChannelDataBindings.GET_EXTRA_CHANNEL_DATA_AT_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void get_extra_channel_data_at$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$41.const$4.set(seg.asSlice(index*sizeof()), x);
+        ExtraChannelDataBindings.GET_EXTRA_CHANNEL_DATA_AT_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static get_extra_channel_data_at get_extra_channel_data_at (MemorySegment segment, Arena scope) {
         return get_extra_channel_data_at.ofAddress(get_extra_channel_data_at$get(segment), scope);
@@ -209,13 +209,13 @@ public class JxlChunkedFrameInputSource {
         static MemorySegment allocate(release_buffer fi, Arena scope) {
             // Shares its descriptor and downcall handle with the color pixel-format callback,
             // since both take two pointers and return nothing.
-            return RuntimeHelper.upcallStub(constants$41.const$5, fi, constants$17.const$0, scope);
+            return RuntimeHelper.upcallStub(ExtraChannelDataBindings.RELEASE_BUFFER_STUB, fi, Bindings17.voidPtrPtr, scope);
         }
         static release_buffer ofAddress(MemorySegment addr, Arena arena) {
             MemorySegment symbol = addr.reinterpret(arena, null);
             return (MemorySegment opaque, MemorySegment buf) -> {
                 try {
-                    constants$17.const$2.invokeExact(symbol, opaque, buf);
+                    Bindings17.freeDowncall.invokeExact(symbol, opaque, buf);
                 } catch (Throwable ex$) {
                     throw new AssertionError("should not reach here", ex$);
                 }
@@ -223,19 +223,19 @@ public class JxlChunkedFrameInputSource {
         }
     }
     public static VarHandle release_buffer$VH() {
-        return constants$42.const$0;
+        return ChunkedFrameSourceEncoderBindings.RELEASE_BUFFER_VAR_HANDLE;
     }
     public static MemorySegment release_buffer$get(MemorySegment seg) {
-        return (MemorySegment)constants$42.const$0.get(seg);
+        return (MemorySegment)ChunkedFrameSourceEncoderBindings.RELEASE_BUFFER_VAR_HANDLE.get(seg);
     }
     public static void release_buffer$set( MemorySegment seg, MemorySegment x) {
-        constants$42.const$0.set(seg, x);
+        ChunkedFrameSourceEncoderBindings.RELEASE_BUFFER_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment release_buffer$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$42.const$0.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)ChunkedFrameSourceEncoderBindings.RELEASE_BUFFER_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void release_buffer$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$42.const$0.set(seg.asSlice(index*sizeof()), x);
+        ChunkedFrameSourceEncoderBindings.RELEASE_BUFFER_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static release_buffer release_buffer (MemorySegment segment, Arena scope) {
         return release_buffer.ofAddress(release_buffer$get(segment), scope);

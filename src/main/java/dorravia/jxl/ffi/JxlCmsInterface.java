@@ -13,41 +13,41 @@ import java.lang.invoke.VarHandle;
 public class JxlCmsInterface {
 
     public static MemoryLayout $LAYOUT() {
-        return constants$6.const$0;
+        return CmsInterfaceLayouts.CMS_INTERFACE_LAYOUT;
     }
     /**
      * set_fields_data is a raw pointer with no wrapper; it is the data pointer that goes with
      * set_fields_from_icc.
      */
     public static VarHandle set_fields_data$VH() {
-        return constants$6.const$1;
+        return CmsInterfaceLayouts.SET_FIELDS_DATA_VAR_HANDLE;
     }
     public static MemorySegment set_fields_data$get(MemorySegment seg) {
-        return (MemorySegment)constants$6.const$1.get(seg);
+        return (MemorySegment)CmsInterfaceLayouts.SET_FIELDS_DATA_VAR_HANDLE.get(seg);
     }
     public static void set_fields_data$set( MemorySegment seg, MemorySegment x) {
-        constants$6.const$1.set(seg, x);
+        CmsInterfaceLayouts.SET_FIELDS_DATA_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment set_fields_data$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$6.const$1.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceLayouts.SET_FIELDS_DATA_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void set_fields_data$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$6.const$1.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceLayouts.SET_FIELDS_DATA_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle set_fields_from_icc$VH() {
-        return constants$6.const$2;
+        return CmsInterfaceLayouts.SET_FIELDS_FROM_ICC_VAR_HANDLE;
     }
     public static MemorySegment set_fields_from_icc$get(MemorySegment seg) {
-        return (MemorySegment)constants$6.const$2.get(seg);
+        return (MemorySegment)CmsInterfaceLayouts.SET_FIELDS_FROM_ICC_VAR_HANDLE.get(seg);
     }
     public static void set_fields_from_icc$set( MemorySegment seg, MemorySegment x) {
-        constants$6.const$2.set(seg, x);
+        CmsInterfaceLayouts.SET_FIELDS_FROM_ICC_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment set_fields_from_icc$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$6.const$2.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceLayouts.SET_FIELDS_FROM_ICC_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void set_fields_from_icc$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$6.const$2.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceLayouts.SET_FIELDS_FROM_ICC_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * Wraps the stored ICC-parsing function pointer; its lifetime follows the given arena, and a
@@ -60,52 +60,52 @@ public class JxlCmsInterface {
      * init_data is the opaque pointer that goes with init; it is exposed only as a raw segment.
      */
     public static VarHandle init_data$VH() {
-        return constants$6.const$3;
+        return CmsInterfaceLayouts.INIT_DATA_VAR_HANDLE;
     }
     public static MemorySegment init_data$get(MemorySegment seg) {
-        return (MemorySegment)constants$6.const$3.get(seg);
+        return (MemorySegment)CmsInterfaceLayouts.INIT_DATA_VAR_HANDLE.get(seg);
     }
     public static void init_data$set( MemorySegment seg, MemorySegment x) {
-        constants$6.const$3.set(seg, x);
+        CmsInterfaceLayouts.INIT_DATA_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment init_data$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$6.const$3.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceLayouts.INIT_DATA_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void init_data$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$6.const$3.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceLayouts.INIT_DATA_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle init$VH() {
-        return constants$6.const$4;
+        return CmsInterfaceLayouts.INIT_VAR_HANDLE;
     }
     public static MemorySegment init$get(MemorySegment seg) {
-        return (MemorySegment)constants$6.const$4.get(seg);
+        return (MemorySegment)CmsInterfaceLayouts.INIT_VAR_HANDLE.get(seg);
     }
     public static void init$set( MemorySegment seg, MemorySegment x) {
-        constants$6.const$4.set(seg, x);
+        CmsInterfaceLayouts.INIT_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment init$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$6.const$4.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceLayouts.INIT_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void init$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$6.const$4.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceLayouts.INIT_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static jpegxl_cms_init_func init (MemorySegment segment, Arena scope) {
         return jpegxl_cms_init_func.ofAddress(init$get(segment), scope);
     }
     public static VarHandle get_src_buf$VH() {
-        return constants$6.const$5;
+        return CmsInterfaceLayouts.GET_SRC_BUF_VAR_HANDLE;
     }
     public static MemorySegment get_src_buf$get(MemorySegment seg) {
-        return (MemorySegment)constants$6.const$5.get(seg);
+        return (MemorySegment)CmsInterfaceLayouts.GET_SRC_BUF_VAR_HANDLE.get(seg);
     }
     public static void get_src_buf$set( MemorySegment seg, MemorySegment x) {
-        constants$6.const$5.set(seg, x);
+        CmsInterfaceLayouts.GET_SRC_BUF_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment get_src_buf$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$6.const$5.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceLayouts.GET_SRC_BUF_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void get_src_buf$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$6.const$5.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceLayouts.GET_SRC_BUF_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * get_src_buf and get_dst_buf share the buffer-function interface type, so one wrapper type
@@ -119,37 +119,37 @@ public class JxlCmsInterface {
      * layout's field order.
      */
     public static VarHandle get_dst_buf$VH() {
-        return constants$7.const$0;
+        return CmsInterfaceFieldsAndSize.GET_DST_BUF_VAR_HANDLE;
     }
     public static MemorySegment get_dst_buf$get(MemorySegment seg) {
-        return (MemorySegment)constants$7.const$0.get(seg);
+        return (MemorySegment)CmsInterfaceFieldsAndSize.GET_DST_BUF_VAR_HANDLE.get(seg);
     }
     public static void get_dst_buf$set( MemorySegment seg, MemorySegment x) {
-        constants$7.const$0.set(seg, x);
+        CmsInterfaceFieldsAndSize.GET_DST_BUF_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment get_dst_buf$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$7.const$0.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceFieldsAndSize.GET_DST_BUF_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void get_dst_buf$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$7.const$0.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceFieldsAndSize.GET_DST_BUF_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static jpegxl_cms_get_buffer_func get_dst_buf (MemorySegment segment, Arena scope) {
         return jpegxl_cms_get_buffer_func.ofAddress(get_dst_buf$get(segment), scope);
     }
     public static VarHandle run$VH() {
-        return constants$7.const$1;
+        return CmsInterfaceFieldsAndSize.RUN_VAR_HANDLE;
     }
     public static MemorySegment run$get(MemorySegment seg) {
-        return (MemorySegment)constants$7.const$1.get(seg);
+        return (MemorySegment)CmsInterfaceFieldsAndSize.RUN_VAR_HANDLE.get(seg);
     }
     public static void run$set( MemorySegment seg, MemorySegment x) {
-        constants$7.const$1.set(seg, x);
+        CmsInterfaceFieldsAndSize.RUN_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment run$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$7.const$1.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceFieldsAndSize.RUN_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void run$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$7.const$1.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceFieldsAndSize.RUN_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * Wraps the stored run function pointer, with the same arena-bound lifetime as the other
@@ -159,19 +159,19 @@ public class JxlCmsInterface {
         return jpegxl_cms_run_func.ofAddress(run$get(segment), scope);
     }
     public static VarHandle destroy$VH() {
-        return constants$7.const$2;
+        return CmsInterfaceFieldsAndSize.DESTROY_VAR_HANDLE;
     }
     public static MemorySegment destroy$get(MemorySegment seg) {
-        return (MemorySegment)constants$7.const$2.get(seg);
+        return (MemorySegment)CmsInterfaceFieldsAndSize.DESTROY_VAR_HANDLE.get(seg);
     }
     public static void destroy$set( MemorySegment seg, MemorySegment x) {
-        constants$7.const$2.set(seg, x);
+        CmsInterfaceFieldsAndSize.DESTROY_VAR_HANDLE.set(seg, x);
     }
     public static MemorySegment destroy$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$7.const$2.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)CmsInterfaceFieldsAndSize.DESTROY_VAR_HANDLE.get(seg.asSlice(index*sizeof()));
     }
     public static void destroy$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$7.const$2.set(seg.asSlice(index*sizeof()), x);
+        CmsInterfaceFieldsAndSize.DESTROY_VAR_HANDLE.set(seg.asSlice(index*sizeof()), x);
     }
     public static jpegxl_cms_destroy_func destroy (MemorySegment segment, Arena scope) {
         return jpegxl_cms_destroy_func.ofAddress(destroy$get(segment), scope);

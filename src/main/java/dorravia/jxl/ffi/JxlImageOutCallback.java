@@ -13,7 +13,7 @@ public interface JxlImageOutCallback  {
     static MemorySegment allocate(JxlImageOutCallback fi, Arena scope) {
         // The stub lives only as long as the arena; native code must not call it after the arena
         // closes.
-        return RuntimeHelper.upcallStub(constants$28.const$2, fi, constants$28.const$1, scope);
+        return RuntimeHelper.upcallStub(Bindings28.imageOutCallbackUpcall, fi, Bindings28.voidPtrLongLongLongPtr, scope);
     }
     static JxlImageOutCallback ofAddress(MemorySegment addr, Arena arena) {
         // Reinterpreting with the arena ties the pointer's lifetime to it, so calls fail once the
@@ -21,7 +21,7 @@ public interface JxlImageOutCallback  {
         MemorySegment symbol = addr.reinterpret(arena,  null);
         return (MemorySegment _out_opaque, long _x, long _y, long _num_pixels, MemorySegment _pixels) -> {
             try {
-                constants$28.const$3.invokeExact(symbol, _out_opaque, _x, _y, _num_pixels, _pixels);
+                Bindings28.imageOutCallbackDowncall.invokeExact(symbol, _out_opaque, _x, _y, _num_pixels, _pixels);
             } catch (Throwable ex$) {
                // invokeExact only throws if the handle's type disagrees with the lambda's, so any
                // throw means a binding mismatch.

@@ -12,14 +12,14 @@ public interface JxlImageOutDestroyCallback  {
     void apply(java.lang.foreign.MemorySegment run_opaque);
     static MemorySegment allocate(JxlImageOutDestroyCallback fi, Arena scope) {
         // The upcall stub is valid only while the arena stays open.
-        return RuntimeHelper.upcallStub(constants$29.const$4, fi, constants$5.const$3, scope);
+        return RuntimeHelper.upcallStub(Bindings29.imageOutDestroyCallbackUpcall, fi, CmsRunBindings.VOID_POINTER_DESCRIPTOR, scope);
     }
     static JxlImageOutDestroyCallback ofAddress(MemorySegment addr, Arena arena) {
         // The native pointer is usable only while the given arena is alive.
         MemorySegment symbol = addr.reinterpret(arena,  null);
         return (MemorySegment _run_opaque) -> {
             try {
-                constants$5.const$5.invokeExact(symbol, _run_opaque);
+                CmsRunBindings.CMS_DESTROY_HANDLE.invokeExact(symbol, _run_opaque);
             } catch (Throwable ex$) {
                throw new AssertionError("should not reach here", ex$);
             }

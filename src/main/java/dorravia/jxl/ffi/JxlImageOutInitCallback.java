@@ -12,7 +12,7 @@ public interface JxlImageOutInitCallback  {
     MemorySegment apply(java.lang.foreign.MemorySegment init_opaque, long num_threads, long num_pixels_per_thread);
     static MemorySegment allocate(JxlImageOutInitCallback fi, Arena scope) {
         // Native code holding this stub must stop calling it before the arena closes.
-        return RuntimeHelper.upcallStub(constants$28.const$5, fi, constants$28.const$4, scope);
+        return RuntimeHelper.upcallStub(Bindings28.imageOutInitCallbackUpcall, fi, Bindings28.ptrPtrLongLong, scope);
     }
     static JxlImageOutInitCallback ofAddress(MemorySegment addr, Arena arena) {
         // Calls through the returned lambda fail after the arena is closed.
@@ -20,7 +20,7 @@ public interface JxlImageOutInitCallback  {
         return (MemorySegment _init_opaque, long _num_threads, long _num_pixels_per_thread) -> {
             try {
                 // The cast must match the handle's return type exactly, or invokeExact throws.
-                return (java.lang.foreign.MemorySegment)constants$29.const$0.invokeExact(symbol, _init_opaque, _num_threads, _num_pixels_per_thread);
+                return (java.lang.foreign.MemorySegment)Bindings29.imageOutInitCallbackDowncall.invokeExact(symbol, _init_opaque, _num_threads, _num_pixels_per_thread);
             } catch (Throwable ex$) {
                throw new AssertionError("should not reach here", ex$);
             }

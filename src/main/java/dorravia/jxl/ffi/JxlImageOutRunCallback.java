@@ -12,7 +12,7 @@ public interface JxlImageOutRunCallback  {
     void apply(java.lang.foreign.MemorySegment run_opaque, long thread_id, long x, long y, long num_pixels, java.lang.foreign.MemorySegment pixels);
     static MemorySegment allocate(JxlImageOutRunCallback fi, Arena scope) {
         // The stub address is valid only while the arena remains open.
-        return RuntimeHelper.upcallStub(constants$29.const$2, fi, constants$29.const$1, scope);
+        return RuntimeHelper.upcallStub(Bindings29.imageOutRunCallbackUpcall, fi, Bindings29.voidPtrLongLongLongLongPtr, scope);
     }
     static JxlImageOutRunCallback ofAddress(MemorySegment addr, Arena arena) {
         // The returned wrapper cannot be used after the arena closes.
@@ -21,7 +21,7 @@ public interface JxlImageOutRunCallback  {
             try {
                 // Argument types must match the handle exactly; widening a long or an int here
                 // breaks invokeExact.
-                constants$29.const$3.invokeExact(symbol, _run_opaque, _thread_id, _x, _y, _num_pixels, _pixels);
+                Bindings29.imageOutRunCallbackDowncall.invokeExact(symbol, _run_opaque, _thread_id, _x, _y, _num_pixels, _pixels);
             } catch (Throwable ex$) {
                throw new AssertionError("should not reach here", ex$);
             }

@@ -26,10 +26,10 @@ public class JxlLayerInfo {
      * stride.
      */
     public static MemoryLayout $LAYOUT() {
-        return constants$14.const$5;
+        return Bindings14.layerInfoLayout;
     }
     public static VarHandle have_crop$VH() {
-        return constants$15.const$0;
+        return Bindings15.haveCropHandle;
     }
     /**
      * Getter for field:
@@ -40,7 +40,7 @@ public class JxlLayerInfo {
     public static int have_crop$get(MemorySegment seg) {
         // C bool is read through an int handle, so callers compare against zero instead of
         // expecting true or false.
-        return (int)constants$15.const$0.get(seg);
+        return (int)Bindings15.haveCropHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -49,20 +49,20 @@ public class JxlLayerInfo {
      * }
      */
     public static void have_crop$set(MemorySegment seg, int x) {
-        constants$15.const$0.set(seg, x);
+        Bindings15.haveCropHandle.set(seg, x);
     }
     public static int have_crop$get(MemorySegment seg, long index) {
         // Index selects the struct in an array: element 3 begins at byte 3 times sizeof(). No
         // bounds check beyond the segment's own.
-        return (int)constants$15.const$0.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings15.haveCropHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void have_crop$set(MemorySegment seg, long index, int x) {
         // Writes to element index of an array allocated with allocateArray; seg must cover that
         // element.
-        constants$15.const$0.set(seg.asSlice(index*sizeof()), x);
+        Bindings15.haveCropHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle crop_x0$VH() {
-        return constants$15.const$1;
+        return Bindings15.cropX0Handle;
     }
     /**
      * Getter for field:
@@ -72,7 +72,7 @@ public class JxlLayerInfo {
      */
     public static int crop_x0$get(MemorySegment seg) {
         // int32_t is signed, so a negative crop offset reads back as negative.
-        return (int)constants$15.const$1.get(seg);
+        return (int)Bindings15.cropX0Handle.get(seg);
     }
     /**
      * Setter for field:
@@ -81,16 +81,16 @@ public class JxlLayerInfo {
      * }
      */
     public static void crop_x0$set(MemorySegment seg, int x) {
-        constants$15.const$1.set(seg, x);
+        Bindings15.cropX0Handle.set(seg, x);
     }
     public static int crop_x0$get(MemorySegment seg, long index) {
-        return (int)constants$15.const$1.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings15.cropX0Handle.get(seg.asSlice(index*sizeof()));
     }
     public static void crop_x0$set(MemorySegment seg, long index, int x) {
-        constants$15.const$1.set(seg.asSlice(index*sizeof()), x);
+        Bindings15.cropX0Handle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle crop_y0$VH() {
-        return constants$15.const$2;
+        return Bindings15.cropY0Handle;
     }
     /**
      * Getter for field:
@@ -99,7 +99,7 @@ public class JxlLayerInfo {
      * }
      */
     public static int crop_y0$get(MemorySegment seg) {
-        return (int)constants$15.const$2.get(seg);
+        return (int)Bindings15.cropY0Handle.get(seg);
     }
     /**
      * Setter for field:
@@ -108,16 +108,16 @@ public class JxlLayerInfo {
      * }
      */
     public static void crop_y0$set(MemorySegment seg, int x) {
-        constants$15.const$2.set(seg, x);
+        Bindings15.cropY0Handle.set(seg, x);
     }
     public static int crop_y0$get(MemorySegment seg, long index) {
-        return (int)constants$15.const$2.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings15.cropY0Handle.get(seg.asSlice(index*sizeof()));
     }
     public static void crop_y0$set(MemorySegment seg, long index, int x) {
-        constants$15.const$2.set(seg.asSlice(index*sizeof()), x);
+        Bindings15.cropY0Handle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle xsize$VH() {
-        return constants$15.const$3;
+        return Bindings15.xsizeHandle;
     }
     /**
      * Getter for field:
@@ -128,7 +128,7 @@ public class JxlLayerInfo {
     public static int xsize$get(MemorySegment seg) {
         // uint32_t is held in a Java int, so sizes above 2147483647 read as negative; use
         // Integer.toUnsignedLong for arithmetic.
-        return (int)constants$15.const$3.get(seg);
+        return (int)Bindings15.xsizeHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -138,16 +138,16 @@ public class JxlLayerInfo {
      */
     public static void xsize$set(MemorySegment seg, int x) {
         // Values meant above 2147483647 must be passed as their negative int bit pattern.
-        constants$15.const$3.set(seg, x);
+        Bindings15.xsizeHandle.set(seg, x);
     }
     public static int xsize$get(MemorySegment seg, long index) {
-        return (int)constants$15.const$3.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings15.xsizeHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void xsize$set(MemorySegment seg, long index, int x) {
-        constants$15.const$3.set(seg.asSlice(index*sizeof()), x);
+        Bindings15.xsizeHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle ysize$VH() {
-        return constants$15.const$4;
+        return Bindings15.ysizeHandle;
     }
     /**
      * Getter for field:
@@ -156,7 +156,7 @@ public class JxlLayerInfo {
      * }
      */
     public static int ysize$get(MemorySegment seg) {
-        return (int)constants$15.const$4.get(seg);
+        return (int)Bindings15.ysizeHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -165,13 +165,13 @@ public class JxlLayerInfo {
      * }
      */
     public static void ysize$set(MemorySegment seg, int x) {
-        constants$15.const$4.set(seg, x);
+        Bindings15.ysizeHandle.set(seg, x);
     }
     public static int ysize$get(MemorySegment seg, long index) {
-        return (int)constants$15.const$4.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings15.ysizeHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void ysize$set(MemorySegment seg, long index, int x) {
-        constants$15.const$4.set(seg.asSlice(index*sizeof()), x);
+        Bindings15.ysizeHandle.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * Getter for field:
@@ -185,7 +185,7 @@ public class JxlLayerInfo {
         return seg.asSlice(20, 16);
     }
     public static VarHandle save_as_reference$VH() {
-        return constants$15.const$5;
+        return Bindings15.saveAsReferenceHandle;
     }
     /**
      * Getter for field:
@@ -195,7 +195,7 @@ public class JxlLayerInfo {
      */
     public static int save_as_reference$get(MemorySegment seg) {
         // Nonzero means true, matching C bool.
-        return (int)constants$15.const$5.get(seg);
+        return (int)Bindings15.saveAsReferenceHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -204,13 +204,13 @@ public class JxlLayerInfo {
      * }
      */
     public static void save_as_reference$set(MemorySegment seg, int x) {
-        constants$15.const$5.set(seg, x);
+        Bindings15.saveAsReferenceHandle.set(seg, x);
     }
     public static int save_as_reference$get(MemorySegment seg, long index) {
-        return (int)constants$15.const$5.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings15.saveAsReferenceHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void save_as_reference$set(MemorySegment seg, long index, int x) {
-        constants$15.const$5.set(seg.asSlice(index*sizeof()), x);
+        Bindings15.saveAsReferenceHandle.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * Size in bytes including padding, which is the stride used by every indexed accessor.

@@ -21,10 +21,10 @@ public class JxlMemoryManagerStruct {
      * Three pointer fields: opaque, alloc and free.
      */
     public static MemoryLayout $LAYOUT() {
-        return constants$17.const$3;
+        return Bindings17.memoryManagerLayout;
     }
     public static VarHandle opaque$VH() {
-        return constants$17.const$4;
+        return Bindings17.opaqueHandle;
     }
     /**
      * Getter for field:
@@ -34,7 +34,7 @@ public class JxlMemoryManagerStruct {
      */
     public static MemorySegment opaque$get(MemorySegment seg) {
         // The returned segment has zero length; reinterpret it before reading through it.
-        return (MemorySegment)constants$17.const$4.get(seg);
+        return (MemorySegment)Bindings17.opaqueHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -44,16 +44,16 @@ public class JxlMemoryManagerStruct {
      */
     public static void opaque$set(MemorySegment seg, MemorySegment x) {
         // The opaque pointer is passed back unchanged as the first argument of alloc and free.
-        constants$17.const$4.set(seg, x);
+        Bindings17.opaqueHandle.set(seg, x);
     }
     public static MemorySegment opaque$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$17.const$4.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)Bindings17.opaqueHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void opaque$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$17.const$4.set(seg.asSlice(index*sizeof()), x);
+        Bindings17.opaqueHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle alloc$VH() {
-        return constants$17.const$5;
+        return Bindings17.allocHandle;
     }
     /**
      * Getter for field:
@@ -62,7 +62,7 @@ public class JxlMemoryManagerStruct {
      * }
      */
     public static MemorySegment alloc$get(MemorySegment seg) {
-        return (MemorySegment)constants$17.const$5.get(seg);
+        return (MemorySegment)Bindings17.allocHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -73,13 +73,13 @@ public class JxlMemoryManagerStruct {
     public static void alloc$set(MemorySegment seg, MemorySegment x) {
         // x must be a function pointer, for example a stub from jpegxl_alloc_func.allocate, that
         // outlives every use of this struct.
-        constants$17.const$5.set(seg, x);
+        Bindings17.allocHandle.set(seg, x);
     }
     public static MemorySegment alloc$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$17.const$5.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)Bindings17.allocHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void alloc$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$17.const$5.set(seg.asSlice(index*sizeof()), x);
+        Bindings17.allocHandle.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * Wraps the stored alloc pointer so Java can call it; the wrapper fails after scope closes.
@@ -88,7 +88,7 @@ public class JxlMemoryManagerStruct {
         return jpegxl_alloc_func.ofAddress(alloc$get(segment), scope);
     }
     public static VarHandle free$VH() {
-        return constants$18.const$0;
+        return Bindings18.freeHandle;
     }
     /**
      * Getter for field:
@@ -97,7 +97,7 @@ public class JxlMemoryManagerStruct {
      * }
      */
     public static MemorySegment free$get(MemorySegment seg) {
-        return (MemorySegment)constants$18.const$0.get(seg);
+        return (MemorySegment)Bindings18.freeHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -108,13 +108,13 @@ public class JxlMemoryManagerStruct {
     public static void free$set(MemorySegment seg, MemorySegment x) {
         // Pass a stub that remains valid as long as the library may free memory through this
         // manager.
-        constants$18.const$0.set(seg, x);
+        Bindings18.freeHandle.set(seg, x);
     }
     public static MemorySegment free$get(MemorySegment seg, long index) {
-        return (MemorySegment)constants$18.const$0.get(seg.asSlice(index*sizeof()));
+        return (MemorySegment)Bindings18.freeHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void free$set(MemorySegment seg, long index, MemorySegment x) {
-        constants$18.const$0.set(seg.asSlice(index*sizeof()), x);
+        Bindings18.freeHandle.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * Calls through the returned wrapper are valid only while scope is open.

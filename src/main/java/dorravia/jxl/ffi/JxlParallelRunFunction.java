@@ -11,14 +11,14 @@ public interface JxlParallelRunFunction  {
     void apply(java.lang.foreign.MemorySegment jpegxl_opaque, int value, long thread_id);
     static MemorySegment allocate(JxlParallelRunFunction fi, Arena scope) {
         // The stub must stay alive for the entire parallel run.
-        return RuntimeHelper.upcallStub(constants$18.const$5, fi, constants$18.const$4, scope);
+        return RuntimeHelper.upcallStub(Bindings18.runFunctionUpcall, fi, Bindings18.voidPtrIntLong, scope);
     }
     static JxlParallelRunFunction ofAddress(MemorySegment addr, Arena arena) {
         MemorySegment symbol = addr.reinterpret(arena,  null);
         return (MemorySegment _jpegxl_opaque, int _value, long _thread_id) -> {
             try {
                 // Argument types must be exactly MemorySegment, int and long for invokeExact.
-                constants$19.const$0.invokeExact(symbol, _jpegxl_opaque, _value, _thread_id);
+                Bindings19.runFunctionDowncall.invokeExact(symbol, _jpegxl_opaque, _value, _thread_id);
             } catch (Throwable ex$) {
                throw new AssertionError("should not reach here", ex$);
             }

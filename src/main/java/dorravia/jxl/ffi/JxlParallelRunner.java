@@ -12,14 +12,14 @@ public interface JxlParallelRunner  {
     int apply(MemorySegment runner_opaque, MemorySegment jpegxl_opaque, java.lang.foreign.MemorySegment init_func, MemorySegment func, int start_range, int end_range);
     static MemorySegment allocate(JxlParallelRunner fi, Arena scope) {
         // The stub is callable only while the arena remains open.
-        return RuntimeHelper.upcallStub(constants$19.const$2, fi, constants$19.const$1, scope);
+        return RuntimeHelper.upcallStub(Bindings19.runnerUpcall, fi, Bindings19.intPtrPtrPtrPtrIntInt, scope);
     }
     static JxlParallelRunner ofAddress(MemorySegment addr, Arena arena) {
         MemorySegment symbol = addr.reinterpret(arena,  null);
         return (MemorySegment _runner_opaque, MemorySegment _jpegxl_opaque, MemorySegment _init_func, MemorySegment _func, int _start_range, int _end_range) -> {
             try {
                 // The (int) cast must match the handle's return type for invokeExact to succeed.
-                return (int)constants$19.const$3.invokeExact(symbol, _runner_opaque, _jpegxl_opaque, _init_func, _func, _start_range, _end_range);
+                return (int)Bindings19.runnerDowncall.invokeExact(symbol, _runner_opaque, _jpegxl_opaque, _init_func, _func, _start_range, _end_range);
             } catch (Throwable ex$) {
                throw new AssertionError("should not reach here", ex$);
             }

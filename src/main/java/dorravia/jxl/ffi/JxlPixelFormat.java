@@ -22,10 +22,10 @@ public class JxlPixelFormat {
      * Layout is sized for the size_t align field, so sizeof() includes that width plus padding.
      */
     public static MemoryLayout $LAYOUT() {
-        return constants$1.const$1;
+        return Bindings1.pixelFormatLayout;
     }
     public static VarHandle num_channels$VH() {
-        return constants$1.const$2;
+        return Bindings1.numChannelsHandle;
     }
     /**
      * Getter for field:
@@ -35,7 +35,7 @@ public class JxlPixelFormat {
      */
     public static int num_channels$get(MemorySegment seg) {
         // uint32_t is read as a signed int.
-        return (int)constants$1.const$2.get(seg);
+        return (int)Bindings1.numChannelsHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -44,16 +44,16 @@ public class JxlPixelFormat {
      * }
      */
     public static void num_channels$set(MemorySegment seg, int x) {
-        constants$1.const$2.set(seg, x);
+        Bindings1.numChannelsHandle.set(seg, x);
     }
     public static int num_channels$get(MemorySegment seg, long index) {
-        return (int)constants$1.const$2.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings1.numChannelsHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void num_channels$set(MemorySegment seg, long index, int x) {
-        constants$1.const$2.set(seg.asSlice(index*sizeof()), x);
+        Bindings1.numChannelsHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle data_type$VH() {
-        return constants$1.const$3;
+        return Bindings1.dataTypeHandle;
     }
     /**
      * Getter for field:
@@ -63,7 +63,7 @@ public class JxlPixelFormat {
      */
     public static int data_type$get(MemorySegment seg) {
         // The enum is stored as an int code; no check that the value is a valid constant.
-        return (int)constants$1.const$3.get(seg);
+        return (int)Bindings1.dataTypeHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -72,16 +72,16 @@ public class JxlPixelFormat {
      * }
      */
     public static void data_type$set(MemorySegment seg, int x) {
-        constants$1.const$3.set(seg, x);
+        Bindings1.dataTypeHandle.set(seg, x);
     }
     public static int data_type$get(MemorySegment seg, long index) {
-        return (int)constants$1.const$3.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings1.dataTypeHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void data_type$set(MemorySegment seg, long index, int x) {
-        constants$1.const$3.set(seg.asSlice(index*sizeof()), x);
+        Bindings1.dataTypeHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle endianness$VH() {
-        return constants$1.const$4;
+        return Bindings1.endiannessHandle;
     }
     /**
      * Getter for field:
@@ -91,7 +91,7 @@ public class JxlPixelFormat {
      */
     public static int endianness$get(MemorySegment seg) {
         // Enum code as an int, with no range check.
-        return (int)constants$1.const$4.get(seg);
+        return (int)Bindings1.endiannessHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -100,16 +100,16 @@ public class JxlPixelFormat {
      * }
      */
     public static void endianness$set(MemorySegment seg, int x) {
-        constants$1.const$4.set(seg, x);
+        Bindings1.endiannessHandle.set(seg, x);
     }
     public static int endianness$get(MemorySegment seg, long index) {
-        return (int)constants$1.const$4.get(seg.asSlice(index*sizeof()));
+        return (int)Bindings1.endiannessHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void endianness$set(MemorySegment seg, long index, int x) {
-        constants$1.const$4.set(seg.asSlice(index*sizeof()), x);
+        Bindings1.endiannessHandle.set(seg.asSlice(index*sizeof()), x);
     }
     public static VarHandle align$VH() {
-        return constants$1.const$5;
+        return Bindings1.alignHandle;
     }
     /**
      * Getter for field:
@@ -119,7 +119,7 @@ public class JxlPixelFormat {
      */
     public static long align$get(MemorySegment seg) {
         // size_t is mapped to a Java long; values above Long.MAX_VALUE read as negative.
-        return (long)constants$1.const$5.get(seg);
+        return (long)Bindings1.alignHandle.get(seg);
     }
     /**
      * Setter for field:
@@ -128,13 +128,13 @@ public class JxlPixelFormat {
      * }
      */
     public static void align$set(MemorySegment seg, long x) {
-        constants$1.const$5.set(seg, x);
+        Bindings1.alignHandle.set(seg, x);
     }
     public static long align$get(MemorySegment seg, long index) {
-        return (long)constants$1.const$5.get(seg.asSlice(index*sizeof()));
+        return (long)Bindings1.alignHandle.get(seg.asSlice(index*sizeof()));
     }
     public static void align$set(MemorySegment seg, long index, long x) {
-        constants$1.const$5.set(seg.asSlice(index*sizeof()), x);
+        Bindings1.alignHandle.set(seg.asSlice(index*sizeof()), x);
     }
     /**
      * The stride for indexed access includes trailing padding.

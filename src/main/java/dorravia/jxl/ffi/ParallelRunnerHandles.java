@@ -22,26 +22,26 @@ final class ParallelRunnerHandles {
      * Collect encoder statistics.
      */
     static final MethodHandle COLLECT_STATS_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlEncoderCollectStats", constants$17.const$0);
+        "JxlEncoderCollectStats", Bindings17.voidPtrPtr);
 
     /**
      * Bound as a function symbol, so its address can be handed to the encoder as the runner
      * function.
      */
     static final MethodHandle RESIZABLE_PARALLEL_RUNNER_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlResizableParallelRunner", constants$19.const$1);
+        "JxlResizableParallelRunner", Bindings19.intPtrPtrPtrPtrIntInt);
 
     /**
      * Create a new resizable parallel runner.
      */
     static final MethodHandle RESIZABLE_PARALLEL_RUNNER_CREATE_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlResizableParallelRunnerCreate", constants$20.const$1);
+        "JxlResizableParallelRunnerCreate", Bindings20.ptrPtr);
 
     /**
      * Adjust the number of worker threads of a resizable parallel runner.
      */
     static final MethodHandle RESIZABLE_PARALLEL_RUNNER_SET_THREADS_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlResizableParallelRunnerSetThreads", constants$21.const$0);
+        "JxlResizableParallelRunnerSetThreads", Bindings21.voidPtrLong);
 
     /**
      * Takes two longs and returns an int thread count; no runner pointer is needed.

@@ -28,7 +28,7 @@ final class ThreadRunnerHandles {
      * Bound as a function symbol so its address can be passed to the encoder as a runner.
      */
     static final MethodHandle THREAD_PARALLEL_RUNNER_HANDLE = RuntimeHelper.downcallHandle(
-        "JxlThreadParallelRunner", constants$19.const$1);
+        "JxlThreadParallelRunner", Bindings19.intPtrPtrPtrPtrIntInt);
 
     /**
      * Reuses the get-buffer descriptor because both take a pointer and a size and return a

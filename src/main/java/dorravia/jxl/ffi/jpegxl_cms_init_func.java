@@ -12,14 +12,14 @@ public interface jpegxl_cms_init_func  {
     MemorySegment apply(MemorySegment init_data, long num_threads, long pixels_per_thread, MemorySegment input_profile, MemorySegment output_profile, float intensity_target);
     static MemorySegment allocate(jpegxl_cms_init_func fi, Arena scope) {
         // The stub is valid only while the arena remains open.
-        return RuntimeHelper.upcallStub(constants$4.const$1, fi, constants$4.const$0, scope);
+        return RuntimeHelper.upcallStub(CmsInitBindings.CMS_INIT_STUB, fi, CmsInitBindings.CMS_INIT_DESCRIPTOR, scope);
     }
     static jpegxl_cms_init_func ofAddress(MemorySegment addr, Arena arena) {
         MemorySegment symbol = addr.reinterpret(arena,  null);
         return (MemorySegment _init_data, long _num_threads, long _pixels_per_thread, MemorySegment _input_profile, MemorySegment _output_profile, float _intensity_target) -> {
             try {
                 // intensity_target must be a float, not a double, or invokeExact fails.
-                return (java.lang.foreign.MemorySegment)constants$4.const$2.invokeExact(symbol, _init_data, _num_threads, _pixels_per_thread, _input_profile, _output_profile, _intensity_target);
+                return (java.lang.foreign.MemorySegment)CmsInitBindings.CMS_INIT_HANDLE.invokeExact(symbol, _init_data, _num_threads, _pixels_per_thread, _input_profile, _output_profile, _intensity_target);
             } catch (Throwable ex$) {
                throw new AssertionError("should not reach here", ex$);
             }
