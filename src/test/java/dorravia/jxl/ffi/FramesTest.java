@@ -120,6 +120,10 @@ class FramesTest {
 
             MemorySegment settings = Jxl.JxlEncoderFrameSettingsCreate(enc, MemorySegment.NULL);
             assertEquals(Jxl.JXL_ENC_SUCCESS(), Jxl.JxlEncoderSetFrameLossless(settings, Jxl.JXL_TRUE()));
+            assertEquals(Jxl.JXL_ENC_SUCCESS(), Jxl.JxlEncoderSetExtraChannelDistance(settings, 0, 0f));
+            MemorySegment blend = JxlBlendInfo.allocate(arena);
+            Jxl.JxlEncoderInitBlendInfo(blend);
+            assertEquals(Jxl.JXL_ENC_SUCCESS(), Jxl.JxlEncoderSetExtraChannelBlendInfo(settings, 0, blend));
             MemorySegment header = arena.allocate(FRAME_HEADER_SIZE);
             MemorySegment depthFormat = TestImages.pixelFormat(arena, 1, Jxl.JXL_TYPE_UINT8());
             for (int frame = 0; frame < 2; frame++) {

@@ -101,20 +101,20 @@ final class TestImages {
     static byte[] decode(byte[] file, int channels) {
         MemorySegment dec = Jxl.JxlDecoderCreate(MemorySegment.NULL);
         try {
-            return decode(dec, file, channels);
+            return decode(dec, file, channels, Jxl.JXL_TYPE_UINT8());
         } finally {
             Jxl.JxlDecoderDestroy(dec);
         }
     }
 
-    /** Decodes the first frame's 8-bit pixels with a decoder the caller has set up. */
-    static byte[] decode(MemorySegment dec, byte[] file, int channels) {
+    /** Decodes the first frame's pixels in native byte order with a decoder the caller has set up. */
+    static byte[] decode(MemorySegment dec, byte[] file, int channels, int dataType) {
         try (Arena arena = Arena.ofConfined()) {
             assertEquals(Jxl.JXL_DEC_SUCCESS(), Jxl.JxlDecoderSubscribeEvents(dec, Jxl.JXL_DEC_FULL_IMAGE()));
             MemorySegment input = arena.allocateFrom(ValueLayout.JAVA_BYTE, file);
             assertEquals(Jxl.JXL_DEC_SUCCESS(), Jxl.JxlDecoderSetInput(dec, input, input.byteSize()));
             Jxl.JxlDecoderCloseInput(dec);
-            MemorySegment format = pixelFormat(arena, channels, Jxl.JXL_TYPE_UINT8());
+            MemorySegment format = pixelFormat(arena, channels, dataType);
             MemorySegment size = arena.allocate(ValueLayout.JAVA_LONG);
             MemorySegment pixels = MemorySegment.NULL;
             int status;
