@@ -392,7 +392,7 @@ public class Jxl {
     }
     /**
      * Event flags are single bits and can be ORed into one subscription mask. For example,
-     * BASIC_INFO | COLOR_ENCODING | FULL_IMAGE is 64 + 256 + 4096 = 4352.
+     * BASIC_INFO | COLOR_ENCODING | FULL_IMAGE is 64 + 256 + 4096 = 4416.
      */
     public static int JXL_DEC_BASIC_INFO() {
         return (int)64L;

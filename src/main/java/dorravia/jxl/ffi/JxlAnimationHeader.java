@@ -9,7 +9,7 @@ import java.lang.invoke.VarHandle;
 /**
  * This describes the timing information of the {@code duration} in the {@code JxlFrameHeader}.
  * <p>
- * The duration in ticks, in seconds is {@code (tps_numerator / tps_denominator) * duration}.
+ * The duration in ticks, in seconds is {@code (tps_denominator / tps_numerator) * duration}.
  * <p>
  * If have_timecodes is true, then every frame has a timecode.
  * This is an uint32_t value that can be encoded in the codestream and is returned by the decoder,

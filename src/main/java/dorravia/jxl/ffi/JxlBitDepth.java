@@ -71,17 +71,14 @@ public class JxlBitDepth {
     }
 
     /**
-     * Bits per sample (per-channel or both), used for
-     * {@code JXL_BIT_DEPTH_FROM_PIXEL_FORMAT}
-     * and {@code JXL_BIT_DEPTH_FROM_CODESTREAM} when the original bit depth is
-     * unknown.
+     * Custom bits per sample, used for type
+     * {@code JXL_BIT_DEPTH_CUSTOM}.
      * <p>
      * type: int
      * </p>
      */
     public static VarHandle bits_per_sample$VH() {
-        // Only consulted for the from-pixel-format and from-codestream types when the original
-        // depth is unknown. For other types the value is ignored.
+        // Only consulted for the custom type. For other types the value is ignored.
         return Bindings2.bitsPerSampleHandle;
     }
 
@@ -122,18 +119,14 @@ public class JxlBitDepth {
     }
 
     /**
-     * Exponent bits per sample used for type
-     * {@code JXL_BIT_DEPTH_FROM_PIXEL_FORMAT}
-     * and {@code JXL_BIT_DEPTH_FROM_CODESTREAM} when the original bit depth is
-     * unknown.
-     * A value of {@code 0} means unknown.
+     * Custom exponent bits per sample, used for type
+     * {@code JXL_BIT_DEPTH_CUSTOM}.
      * <p>
      * type: int
      * </p>
      */
     public static VarHandle exponent_bits_per_sample$VH() {
-        // Zero means unknown rather than integer samples. Callers must not infer the sample kind
-        // from a zero here alone.
+        // Like bits_per_sample, only consulted for the custom type.
         return Bindings2.exponentBitsPerSampleHandle;
     }
 

@@ -8,7 +8,7 @@ import java.lang.invoke.VarHandle;
 
 /**
  * Static accessors for a native colour-management interface struct: two opaque data pointers plus
- * five function pointers for the stages.
+ * six function pointers for the stages.
  */
 public class JxlCmsInterface {
 
