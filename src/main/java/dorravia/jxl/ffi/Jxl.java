@@ -44,215 +44,215 @@ public class Jxl {
      * how the C side tests truth.
      */
     public static int JXL_TRUE() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_FALSE() {
-        return (int)0L;
+        return 0;
     }
     /**
      * These three describe the headers the bindings were generated from, not the library loaded at
      * run time. Compare them with JxlDecoderVersion or JxlEncoderVersion to detect a mismatch.
      */
     public static int JPEGXL_MAJOR_VERSION() {
-        return (int)0L;
+        return 0;
     }
     public static int JPEGXL_MINOR_VERSION() {
-        return (int)12L;
+        return 12;
     }
     public static int JPEGXL_PATCH_VERSION() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_COLOR_SPACE_RGB() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_COLOR_SPACE_GRAY() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_COLOR_SPACE_XYB() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_COLOR_SPACE_UNKNOWN() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_WHITE_POINT_D65() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_WHITE_POINT_CUSTOM() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_WHITE_POINT_E() {
-        return (int)10L;
+        return 10;
     }
     public static int JXL_WHITE_POINT_DCI() {
-        return (int)11L;
+        return 11;
     }
     public static int JXL_PRIMARIES_SRGB() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_PRIMARIES_CUSTOM() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_PRIMARIES_2100() {
-        return (int)9L;
+        return 9;
     }
     public static int JXL_PRIMARIES_P3() {
-        return (int)11L;
+        return 11;
     }
     public static int JXL_TRANSFER_FUNCTION_709() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_TRANSFER_FUNCTION_UNKNOWN() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_TRANSFER_FUNCTION_LINEAR() {
-        return (int)8L;
+        return 8;
     }
     public static int JXL_TRANSFER_FUNCTION_SRGB() {
-        return (int)13L;
+        return 13;
     }
     public static int JXL_TRANSFER_FUNCTION_PQ() {
-        return (int)16L;
+        return 16;
     }
     public static int JXL_TRANSFER_FUNCTION_DCI() {
-        return (int)17L;
+        return 17;
     }
     public static int JXL_TRANSFER_FUNCTION_HLG() {
-        return (int)18L;
+        return 18;
     }
     public static int JXL_TRANSFER_FUNCTION_GAMMA() {
-        return (int)65535L;
+        return 65535;
     }
     public static int JXL_RENDERING_INTENT_PERCEPTUAL() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_RENDERING_INTENT_RELATIVE() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_RENDERING_INTENT_SATURATION() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_RENDERING_INTENT_ABSOLUTE() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_TYPE_FLOAT() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_TYPE_UINT8() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_TYPE_UINT16() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_TYPE_FLOAT16() {
-        return (int)5L;
+        return 5;
     }
     public static int JXL_NATIVE_ENDIAN() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_LITTLE_ENDIAN() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_BIG_ENDIAN() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_BIT_DEPTH_FROM_PIXEL_FORMAT() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_BIT_DEPTH_FROM_CODESTREAM() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_BIT_DEPTH_CUSTOM() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_ORIENT_IDENTITY() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_ORIENT_FLIP_HORIZONTAL() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_ORIENT_ROTATE_180() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_ORIENT_FLIP_VERTICAL() {
-        return (int)4L;
+        return 4;
     }
     public static int JXL_ORIENT_TRANSPOSE() {
-        return (int)5L;
+        return 5;
     }
     public static int JXL_ORIENT_ROTATE_90_CW() {
-        return (int)6L;
+        return 6;
     }
     public static int JXL_ORIENT_ANTI_TRANSPOSE() {
-        return (int)7L;
+        return 7;
     }
     public static int JXL_ORIENT_ROTATE_90_CCW() {
-        return (int)8L;
+        return 8;
     }
     public static int JXL_CHANNEL_ALPHA() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_CHANNEL_DEPTH() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_CHANNEL_SPOT_COLOR() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_CHANNEL_SELECTION_MASK() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_CHANNEL_BLACK() {
-        return (int)4L;
+        return 4;
     }
     public static int JXL_CHANNEL_CFA() {
-        return (int)5L;
+        return 5;
     }
     public static int JXL_CHANNEL_THERMAL() {
-        return (int)6L;
+        return 6;
     }
     public static int JXL_CHANNEL_RESERVED0() {
-        return (int)7L;
+        return 7;
     }
     public static int JXL_CHANNEL_RESERVED1() {
-        return (int)8L;
+        return 8;
     }
     public static int JXL_CHANNEL_RESERVED2() {
-        return (int)9L;
+        return 9;
     }
     public static int JXL_CHANNEL_RESERVED3() {
-        return (int)10L;
+        return 10;
     }
     public static int JXL_CHANNEL_RESERVED4() {
-        return (int)11L;
+        return 11;
     }
     public static int JXL_CHANNEL_RESERVED5() {
-        return (int)12L;
+        return 12;
     }
     public static int JXL_CHANNEL_RESERVED6() {
-        return (int)13L;
+        return 13;
     }
     public static int JXL_CHANNEL_RESERVED7() {
-        return (int)14L;
+        return 14;
     }
     public static int JXL_CHANNEL_UNKNOWN() {
-        return (int)15L;
+        return 15;
     }
     public static int JXL_CHANNEL_OPTIONAL() {
-        return (int)16L;
+        return 16;
     }
     public static int JXL_BLEND_REPLACE() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_BLEND_ADD() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_BLEND_BLEND() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_BLEND_MULADD() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_BLEND_MUL() {
-        return (int)4L;
+        return 4;
     }
     /**
      * The parallel runner's return type is a plain C int, so its layout is simply JAVA_INT.
@@ -287,16 +287,16 @@ public class Jxl {
      * with a longer prefix of the file before treating the data as invalid.
      */
     public static int JXL_SIG_NOT_ENOUGH_BYTES() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_SIG_INVALID() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_SIG_CODESTREAM() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_SIG_CONTAINER() {
-        return (int)3L;
+        return 3;
     }
 
     public static MethodHandle JxlSignatureCheck$MH() {
@@ -370,81 +370,81 @@ public class Jxl {
      * JxlDecoderSubscribeEvents.
      */
     public static int JXL_DEC_SUCCESS() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_DEC_ERROR() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_DEC_NEED_MORE_INPUT() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_DEC_NEED_PREVIEW_OUT_BUFFER() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_DEC_NEED_IMAGE_OUT_BUFFER() {
-        return (int)5L;
+        return 5;
     }
     public static int JXL_DEC_JPEG_NEED_MORE_OUTPUT() {
-        return (int)6L;
+        return 6;
     }
     public static int JXL_DEC_BOX_NEED_MORE_OUTPUT() {
-        return (int)7L;
+        return 7;
     }
     /**
      * Event flags are single bits and can be ORed into one subscription mask. For example,
      * BASIC_INFO | COLOR_ENCODING | FULL_IMAGE is 64 + 256 + 4096 = 4416.
      */
     public static int JXL_DEC_BASIC_INFO() {
-        return (int)64L;
+        return 64;
     }
     public static int JXL_DEC_COLOR_ENCODING() {
-        return (int)256L;
+        return 256;
     }
     public static int JXL_DEC_PREVIEW_IMAGE() {
-        return (int)512L;
+        return 512;
     }
     public static int JXL_DEC_FRAME() {
-        return (int)1024L;
+        return 1024;
     }
     public static int JXL_DEC_FULL_IMAGE() {
-        return (int)4096L;
+        return 4096;
     }
     public static int JXL_DEC_JPEG_RECONSTRUCTION() {
-        return (int)8192L;
+        return 8192;
     }
     public static int JXL_DEC_BOX() {
-        return (int)16384L;
+        return 16384;
     }
     public static int JXL_DEC_FRAME_PROGRESSION() {
-        return (int)32768L;
+        return 32768;
     }
     public static int JXL_DEC_BOX_COMPLETE() {
-        return (int)65536L;
+        return 65536;
     }
     /**
      * JxlProgressiveDetail levels for JxlDecoderSetProgressiveDetail. They are ordinals, not bit
      * flags, so they must not be ORed together.
      */
     public static int kFrames() {
-        return (int)0L;
+        return 0;
     }
     public static int kDC() {
-        return (int)1L;
+        return 1;
     }
     public static int kLastPasses() {
-        return (int)2L;
+        return 2;
     }
     public static int kPasses() {
-        return (int)3L;
+        return 3;
     }
     public static int kDCProgressive() {
-        return (int)4L;
+        return 4;
     }
     public static int kDCGroups() {
-        return (int)5L;
+        return 5;
     }
     public static int kGroups() {
-        return (int)6L;
+        return 6;
     }
 
     public static MethodHandle JxlDecoderRewind$MH() {
@@ -706,10 +706,10 @@ public class Jxl {
      * pixels the decoder outputs.
      */
     public static int JXL_COLOR_PROFILE_TARGET_ORIGINAL() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_COLOR_PROFILE_TARGET_DATA() {
-        return (int)1L;
+        return 1;
     }
 
     public static MethodHandle JxlDecoderGetColorAsEncodedProfile$MH() {
@@ -1177,85 +1177,85 @@ public class Jxl {
      * valid keys run from 0 to 25.
      */
     public static int JXL_ENC_STAT_HEADER_BITS() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_ENC_STAT_TOC_BITS() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_ENC_STAT_DICTIONARY_BITS() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_ENC_STAT_SPLINES_BITS() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_ENC_STAT_NOISE_BITS() {
-        return (int)4L;
+        return 4;
     }
     public static int JXL_ENC_STAT_QUANT_BITS() {
-        return (int)5L;
+        return 5;
     }
     public static int JXL_ENC_STAT_MODULAR_TREE_BITS() {
-        return (int)6L;
+        return 6;
     }
     public static int JXL_ENC_STAT_MODULAR_GLOBAL_BITS() {
-        return (int)7L;
+        return 7;
     }
     public static int JXL_ENC_STAT_DC_BITS() {
-        return (int)8L;
+        return 8;
     }
     public static int JXL_ENC_STAT_MODULAR_DC_GROUP_BITS() {
-        return (int)9L;
+        return 9;
     }
     public static int JXL_ENC_STAT_CONTROL_FIELDS_BITS() {
-        return (int)10L;
+        return 10;
     }
     public static int JXL_ENC_STAT_COEF_ORDER_BITS() {
-        return (int)11L;
+        return 11;
     }
     public static int JXL_ENC_STAT_AC_HISTOGRAM_BITS() {
-        return (int)12L;
+        return 12;
     }
     public static int JXL_ENC_STAT_AC_BITS() {
-        return (int)13L;
+        return 13;
     }
     public static int JXL_ENC_STAT_MODULAR_AC_GROUP_BITS() {
-        return (int)14L;
+        return 14;
     }
     public static int JXL_ENC_STAT_NUM_SMALL_BLOCKS() {
-        return (int)15L;
+        return 15;
     }
     public static int JXL_ENC_STAT_NUM_DCT4X8_BLOCKS() {
-        return (int)16L;
+        return 16;
     }
     public static int JXL_ENC_STAT_NUM_AFV_BLOCKS() {
-        return (int)17L;
+        return 17;
     }
     public static int JXL_ENC_STAT_NUM_DCT8_BLOCKS() {
-        return (int)18L;
+        return 18;
     }
     public static int JXL_ENC_STAT_NUM_DCT8X32_BLOCKS() {
-        return (int)19L;
+        return 19;
     }
     public static int JXL_ENC_STAT_NUM_DCT16_BLOCKS() {
-        return (int)20L;
+        return 20;
     }
     public static int JXL_ENC_STAT_NUM_DCT16X32_BLOCKS() {
-        return (int)21L;
+        return 21;
     }
     public static int JXL_ENC_STAT_NUM_DCT32_BLOCKS() {
-        return (int)22L;
+        return 22;
     }
     public static int JXL_ENC_STAT_NUM_DCT32X64_BLOCKS() {
-        return (int)23L;
+        return 23;
     }
     public static int JXL_ENC_STAT_NUM_DCT64_BLOCKS() {
-        return (int)24L;
+        return 24;
     }
     public static int JXL_ENC_STAT_NUM_BUTTERAUGLI_ITERS() {
-        return (int)25L;
+        return 25;
     }
     public static int JXL_ENC_NUM_STATS() {
-        return (int)26L;
+        return 26;
     }
 
     public static MethodHandle JxlEncoderStatsGet$MH() {
@@ -1302,171 +1302,171 @@ public class Jxl {
      * JxlEncoderGetError, which returns the JXL_ENC_ERR_* codes below.
      */
     public static int JXL_ENC_SUCCESS() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_ENC_ERROR() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_ENC_NEED_MORE_OUTPUT() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_ENC_ERR_OK() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_ENC_ERR_GENERIC() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_ENC_ERR_OOM() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_ENC_ERR_JBRD() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_ENC_ERR_BAD_INPUT() {
-        return (int)4L;
+        return 4;
     }
     /**
      * NOT_SUPPORTED and API_USAGE sit apart from the data and allocation errors, at 128 and 129.
      */
     public static int JXL_ENC_ERR_NOT_SUPPORTED() {
-        return (int)128L;
+        return 128;
     }
     public static int JXL_ENC_ERR_API_USAGE() {
-        return (int)129L;
+        return 129;
     }
     /**
      * Option ids for JxlEncoderFrameSettingsSetOption and JxlEncoderFrameSettingsSetFloatOption.
      * Each id expects either the integer or the float setter.
      */
     public static int JXL_ENC_FRAME_SETTING_EFFORT() {
-        return (int)0L;
+        return 0;
     }
     public static int JXL_ENC_FRAME_SETTING_DECODING_SPEED() {
-        return (int)1L;
+        return 1;
     }
     public static int JXL_ENC_FRAME_SETTING_RESAMPLING() {
-        return (int)2L;
+        return 2;
     }
     public static int JXL_ENC_FRAME_SETTING_EXTRA_CHANNEL_RESAMPLING() {
-        return (int)3L;
+        return 3;
     }
     public static int JXL_ENC_FRAME_SETTING_ALREADY_DOWNSAMPLED() {
-        return (int)4L;
+        return 4;
     }
     public static int JXL_ENC_FRAME_SETTING_PHOTON_NOISE() {
-        return (int)5L;
+        return 5;
     }
     public static int JXL_ENC_FRAME_SETTING_NOISE() {
-        return (int)6L;
+        return 6;
     }
     public static int JXL_ENC_FRAME_SETTING_DOTS() {
-        return (int)7L;
+        return 7;
     }
     public static int JXL_ENC_FRAME_SETTING_PATCHES() {
-        return (int)8L;
+        return 8;
     }
     public static int JXL_ENC_FRAME_SETTING_EPF() {
-        return (int)9L;
+        return 9;
     }
     public static int JXL_ENC_FRAME_SETTING_GABORISH() {
-        return (int)10L;
+        return 10;
     }
     public static int JXL_ENC_FRAME_SETTING_MODULAR() {
-        return (int)11L;
+        return 11;
     }
     public static int JXL_ENC_FRAME_SETTING_KEEP_INVISIBLE() {
-        return (int)12L;
+        return 12;
     }
     public static int JXL_ENC_FRAME_SETTING_GROUP_ORDER() {
-        return (int)13L;
+        return 13;
     }
     public static int JXL_ENC_FRAME_SETTING_GROUP_ORDER_CENTER_X() {
-        return (int)14L;
+        return 14;
     }
     public static int JXL_ENC_FRAME_SETTING_GROUP_ORDER_CENTER_Y() {
-        return (int)15L;
+        return 15;
     }
     public static int JXL_ENC_FRAME_SETTING_RESPONSIVE() {
-        return (int)16L;
+        return 16;
     }
     public static int JXL_ENC_FRAME_SETTING_PROGRESSIVE_AC() {
-        return (int)17L;
+        return 17;
     }
     public static int JXL_ENC_FRAME_SETTING_QPROGRESSIVE_AC() {
-        return (int)18L;
+        return 18;
     }
     public static int JXL_ENC_FRAME_SETTING_PROGRESSIVE_DC() {
-        return (int)19L;
+        return 19;
     }
     public static int JXL_ENC_FRAME_SETTING_CHANNEL_COLORS_GLOBAL_PERCENT() {
-        return (int)20L;
+        return 20;
     }
     public static int JXL_ENC_FRAME_SETTING_CHANNEL_COLORS_GROUP_PERCENT() {
-        return (int)21L;
+        return 21;
     }
     public static int JXL_ENC_FRAME_SETTING_PALETTE_COLORS() {
-        return (int)22L;
+        return 22;
     }
     public static int JXL_ENC_FRAME_SETTING_LOSSY_PALETTE() {
-        return (int)23L;
+        return 23;
     }
     public static int JXL_ENC_FRAME_SETTING_COLOR_TRANSFORM() {
-        return (int)24L;
+        return 24;
     }
     public static int JXL_ENC_FRAME_SETTING_MODULAR_COLOR_SPACE() {
-        return (int)25L;
+        return 25;
     }
     public static int JXL_ENC_FRAME_SETTING_MODULAR_GROUP_SIZE() {
-        return (int)26L;
+        return 26;
     }
     public static int JXL_ENC_FRAME_SETTING_MODULAR_PREDICTOR() {
-        return (int)27L;
+        return 27;
     }
     public static int JXL_ENC_FRAME_SETTING_MODULAR_MA_TREE_LEARNING_PERCENT() {
-        return (int)28L;
+        return 28;
     }
     public static int JXL_ENC_FRAME_SETTING_MODULAR_NB_PREV_CHANNELS() {
-        return (int)29L;
+        return 29;
     }
     public static int JXL_ENC_FRAME_SETTING_JPEG_RECON_CFL() {
-        return (int)30L;
+        return 30;
     }
     public static int JXL_ENC_FRAME_INDEX_BOX() {
-        return (int)31L;
+        return 31;
     }
     public static int JXL_ENC_FRAME_SETTING_BROTLI_EFFORT() {
-        return (int)32L;
+        return 32;
     }
     public static int JXL_ENC_FRAME_SETTING_JPEG_COMPRESS_BOXES() {
-        return (int)33L;
+        return 33;
     }
     public static int JXL_ENC_FRAME_SETTING_BUFFERING() {
-        return (int)34L;
+        return 34;
     }
     public static int JXL_ENC_FRAME_SETTING_JPEG_KEEP_EXIF() {
-        return (int)35L;
+        return 35;
     }
     public static int JXL_ENC_FRAME_SETTING_JPEG_KEEP_XMP() {
-        return (int)36L;
+        return 36;
     }
     public static int JXL_ENC_FRAME_SETTING_JPEG_KEEP_JUMBF() {
-        return (int)37L;
+        return 37;
     }
     public static int JXL_ENC_FRAME_SETTING_USE_FULL_IMAGE_HEURISTICS() {
-        return (int)38L;
+        return 38;
     }
     public static int JXL_ENC_FRAME_SETTING_DISABLE_PERCEPTUAL_HEURISTICS() {
-        return (int)39L;
+        return 39;
     }
     public static int JXL_ENC_FRAME_SETTING_OUTPUT_MODE() {
-        return (int)40L;
+        return 40;
     }
     /**
      * This is not a usable option. It is the sentinel at the end of the C enum that fixes the
      * enum's width.
      */
     public static int JXL_ENC_FRAME_SETTING_FILL_ENUM() {
-        return (int)65535L;
+        return 65535;
     }
 
     public static MethodHandle JxlEncoderCreate$MH() {
@@ -2243,19 +2243,19 @@ public class Jxl {
     }
 
     public static int JXL_PARALLEL_RET_SUCCESS() {
-        return (int)0L;
+        return 0;
     }
     /**
-     * The cast keeps the sign, so the Java value is -1, which matches the C return on failure.
+     * What a runner returns on failure, -1 as in C.
      */
     public static int JXL_PARALLEL_RET_RUNNER_ERROR() {
-        return (int)-1L;
+        return -1;
     }
     /**
      * Packed as major << 24 | minor << 16 | patch << 8: 0 << 24 + 12 << 16 + 0 << 8 = 786432. It
      * tracks the three JPEGXL_*_VERSION values above and changes with them.
      */
     public static int JPEGXL_NUMERIC_VERSION() {
-        return (int)786432L;
+        return 786432;
     }
 }
