@@ -79,19 +79,19 @@ public class JxlEncoderOutputProcessor {
     }
 
     /**
-     * value is the number of bytes written into the buffer from the last get_buffer.
+     * written_bytes is the number of bytes written into the buffer from the last get_buffer.
      */
     public interface release_buffer {
 
-        void apply(MemorySegment opaque, long value);
+        void apply(MemorySegment opaque, long written_bytes);
         static MemorySegment allocate(release_buffer fi, Arena scope) {
             return RuntimeHelper.upcallStub(Bindings37.releaseBufferUpcall, fi, Bindings21.voidPtrLong, scope);
         }
         static release_buffer ofAddress(MemorySegment addr, Arena arena) {
             MemorySegment symbol = addr.reinterpret(arena, null);
-            return (MemorySegment opaque, long value) -> {
+            return (MemorySegment opaque, long written_bytes) -> {
                 try {
-                    Bindings37.releaseBufferDowncall.invokeExact(symbol, opaque, value);
+                    Bindings37.releaseBufferDowncall.invokeExact(symbol, opaque, written_bytes);
                 } catch (Throwable ex$) {
                     throw new AssertionError("should not reach here", ex$);
                 }
@@ -118,19 +118,19 @@ public class JxlEncoderOutputProcessor {
     }
 
     /**
-     * value is the absolute byte position the next output goes to.
+     * position is the absolute byte position the next output goes to.
      */
     public interface seek {
 
-        void apply(MemorySegment opaque, long value);
+        void apply(MemorySegment opaque, long position);
         static MemorySegment allocate(seek fi, Arena scope) {
             return RuntimeHelper.upcallStub(Bindings38.seekUpcall, fi, Bindings21.voidPtrLong, scope);
         }
         static seek ofAddress(MemorySegment addr, Arena arena) {
             MemorySegment symbol = addr.reinterpret(arena, null);
-            return (MemorySegment opaque, long value) -> {
+            return (MemorySegment opaque, long position) -> {
                 try {
-                    Bindings37.releaseBufferDowncall.invokeExact(symbol, opaque, value);
+                    Bindings37.releaseBufferDowncall.invokeExact(symbol, opaque, position);
                 } catch (Throwable ex$) {
                     throw new AssertionError("should not reach here", ex$);
                 }
@@ -157,19 +157,19 @@ public class JxlEncoderOutputProcessor {
     }
 
     /**
-     * value is the position before which the output will not change any more.
+     * finalized_position is the position before which the output will not change any more.
      */
     public interface set_finalized_position {
 
-        void apply(MemorySegment opaque, long value);
+        void apply(MemorySegment opaque, long finalized_position);
         static MemorySegment allocate(set_finalized_position fi, Arena scope) {
             return RuntimeHelper.upcallStub(Bindings38.setFinalizedPositionUpcall, fi, Bindings21.voidPtrLong, scope);
         }
         static set_finalized_position ofAddress(MemorySegment addr, Arena arena) {
             MemorySegment symbol = addr.reinterpret(arena, null);
-            return (MemorySegment opaque, long value) -> {
+            return (MemorySegment opaque, long finalized_position) -> {
                 try {
-                    Bindings37.releaseBufferDowncall.invokeExact(symbol, opaque, value);
+                    Bindings37.releaseBufferDowncall.invokeExact(symbol, opaque, finalized_position);
                 } catch (Throwable ex$) {
                     throw new AssertionError("should not reach here", ex$);
                 }
