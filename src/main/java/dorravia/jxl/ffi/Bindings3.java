@@ -17,7 +17,7 @@ final class Bindings3 {
     /**
      * No symbol name is given, so this handle calls a function pointer of this descriptor's shape.
      */
-    static final  MethodHandle externalDowncall = RuntimeHelper.downcallHandle(
+    static final  MethodHandle setFieldsFromIccDowncall = RuntimeHelper.downcallHandle(
             Bindings2.intPtrPtrLongPtrPtr
     );
     /**

@@ -17,7 +17,7 @@ public interface jpegxl_cms_set_fields_from_icc_func  {
         MemorySegment symbol = addr.reinterpret(arena,  null);
         return (MemorySegment _user_data, MemorySegment _icc_data, long _icc_size, MemorySegment _c, MemorySegment _cmyk) -> {
             try {
-                return (int)Bindings3.externalDowncall.invokeExact(symbol, _user_data, _icc_data, _icc_size, _c, _cmyk);
+                return (int)Bindings3.setFieldsFromIccDowncall.invokeExact(symbol, _user_data, _icc_data, _icc_size, _c, _cmyk);
             } catch (Throwable ex$) {
                throw new AssertionError("should not reach here", ex$);
             }
